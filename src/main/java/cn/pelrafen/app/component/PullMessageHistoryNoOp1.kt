@@ -1,0 +1,13 @@
+package cn.pelrafen.app.component
+
+/**
+ * 不做任何处理
+ */
+internal object PullMessageHistoryNoOp1 : () -> Unit {
+
+    /**
+     * Stateless singleton; invoking it has no effect and returns Unit.
+     */
+    override fun invoke(): Unit = Unit
+
+}

@@ -1,0 +1,13 @@
+package cn.pelrafen.app.component
+
+/**
+ * 不做任何处理
+ */
+internal object PullMessageHistoryNoOp2 : () -> Unit {
+
+    /**
+     * Stateless singleton; each call does nothing and simply returns Unit.
+     */
+    override fun invoke(): Unit = Unit
+
+}

@@ -1,0 +1,29 @@
+package cn.pelrafen.app.fragment.square
+
+import android.view.View
+
+import cn.pelrafen.app.base.entity.CircleMsgEntity
+import cn.pelrafen.app.util.LiangShiHttp
+import cn.pelrafen.app.util.onRequest
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class DynamicFragmentShowCircleReplayPop1(
+    val fragment: DynamicFragment,
+    val dialog: BottomSheetDialog,
+    val bean: CircleMsgEntity
+): View.OnClickListener {
+    /**
+     * Deletes the message by bean.id. Success goes to Pop11 and failure to Pop12.
+     */
+    override fun onClick(view: View?) {
+        // The sheet is dismissed before the request, so it closes whatever the outcome.
+        dialog.dismiss()
+        onRequest(
+            LiangShiHttp.CLIENT.delMsg(bean.id),
+            DynamicFragmentShowCircleReplayPop11(this),
+            DynamicFragmentShowCircleReplayPop12(this)
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package cn.pelrafen.app.fragment.square
+
+class DynamicFragmentShowCircleReplayPop11(
+    private val owner: DynamicFragmentShowCircleReplayPop1
+): (
+    Any?
+) -> Unit {
+    /**
+     * This runs on a successful delete. The response value is ignored, and only the local item is
+     * removed.
+     */
+    override fun invoke(it: Any?) {
+        owner.fragment.mCircleLeaveMsgAdapter.remove(owner.bean)
+        owner.fragment.showToast("删除成功")
+    }
+
+}

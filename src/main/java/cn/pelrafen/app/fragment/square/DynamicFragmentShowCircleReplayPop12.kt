@@ -1,0 +1,15 @@
+package cn.pelrafen.app.fragment.square
+
+import com.base.library.event.Message
+
+class DynamicFragmentShowCircleReplayPop12(
+    private val owner: DynamicFragmentShowCircleReplayPop1
+): (Message) -> Unit {
+    /**
+     * This runs when the delete fails and shows the message that came back.
+     */
+    override fun invoke(it: Message) {
+        owner.fragment.showToast(it.msg)
+    }
+
+}

@@ -1,0 +1,73 @@
+package cn.pelrafen.app.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import cn.pelrafen.app.base.entity.LastestCustomerAppointEnity
+
+import com.base.library.EventConstants
+import com.base.library.base.BaseViewModel
+import com.base.library.event.Message
+import com.base.library.net.HttpDefaultResult
+import com.base.library.net.postSetValue
+import com.base.library.net.ResponseErrorCode
+import com.base.library.vm.ResultError
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Delivers the latest customer appointment either to the caller's liveData with dialog handling,
+ * or to liveDataLastestCustomerAppointEnity.
+ */
+internal class SquareVMGetLastCustomerInfoCallback constructor(
+    private val model: BaseViewModel,
+    private val useDefUI: Boolean,
+    private val liveData: MutableLiveData<Any>?,
+    private val isShowNetErrorTip: Boolean,
+    private val vm: SquareVM
+) : HttpDefaultResult() {
+    override fun onSuccess(t: Any?) {
+        if (useDefUI) {
+            model?.defUI?.dismissDialog?.call()
+            // This is a direct setValue, so this success path must run on the main thread.
+            liveData?.value = t
+        } else {
+            // The field is updated with postValue, which delivers later on the main thread. If
+            // several values are posted before then, only the last one arrives.
+            var t = t  as LastestCustomerAppointEnity?
+            vm?.liveDataLastestCustomerAppointEnity?.postValue(t)
+        }
+    }
+
+    override fun onError(msg: String?) {
+        super.onError(msg)
+        if (useDefUI) {
+            model.defUI.dismissDialog.call()
+            if (isShowNetErrorTip) {
+                model.defUI?.netError?.postSetValue(msg)
+            }
+        } else {
+            vm?.liveDataLastestCustomerAppointEnity?.postValue(null)
+        }
+    }
+
+    override fun filterCode(resultError: ResultError?) {
+        resultError?.let {
+            val msg: String =
+                ResponseErrorCode.instance.getErrorContent(resultError.code, resultError.msg)
+            // Codes in RESPONSE_CODE_DIALOG are also broadcast globally in either mode.
+            if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code)) {
+                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                    .post(msg)
+            }
+            if (useDefUI) {
+                model.defUI.dismissDialog.call()
+                model.defUI.msgEvent?.postSetValue(Message(resultError.code, msg))
+            } else {
+                resultError.code
+                vm?.liveDataLastestCustomerAppointEnity?.postValue(null)
+            }
+        }?: let {
+            // With no error object, the field is set to null even when useDefUI is set.
+            vm?.liveDataLastestCustomerAppointEnity?.postValue(null)
+        }
+    }
+}
