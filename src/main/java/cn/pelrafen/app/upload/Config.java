@@ -10,11 +10,11 @@ public class Config {
      */
     public static String BUCKET_NAME = "";
 
-    public static String HOST = "https://api.upload-service.example";
+    public static String HOST = System.getProperty("app.server", "https://api.upload-service.example");
     /**
      * oss 的访问节点
      */
-    public static String OSS_ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    public static String OSS_ENDPOINT = System.getProperty("app.server", "https://oss-cn-beijing.aliyuncs.com");
     /**
      * sts-token 服务地址，由业务服务器提供临时凭证，避免在移动端暴露AccessKeySecret
      */

@@ -111,7 +111,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
 
     private String getUrl(){
-        return "https://api.sample-host.example";
+        return System.getProperty("app.server", "https://api.sample-host.example");
     }
 
 }

@@ -46,7 +46,11 @@ public class HttpManager {
   private              Retrofit  mRetrofit;
 
   public String getUrl() {
-    if (isTest()) {
+    // the setting "app.server" points the app at a server of one's own (see README)
+    String server = System.getProperty("app.server");
+    if (server != null) {
+      return server;
+    } else if (isTest()) {
       return "https://api.beta.chat.example";
     } else {
       return "https://api.chat.example";

@@ -41,9 +41,8 @@ class ParamsInterceptor : Interceptor {
             }
         }
 
-        // getPackageInfo throws if this package name is not installed.
-        val packageInfo =
-            BaseApplication.mApplication.packageManager.getPackageInfo("com.example.app", 0)
+        val packageInfo = BaseApplication.mApplication.packageManager
+            .getPackageInfo(BaseApplication.mApplication.packageName, 0)
         requestBuilder.addHeader("Accept", "application/json")
         requestBuilder.addHeader("X-App-ID", "ExampleApp")
         requestBuilder.addHeader("X-App-Type", "android")
