@@ -105,7 +105,7 @@ class ContactChildFragment : BaseFragment<ContactVm, ViewDataBinding>(), View.On
         memberAdapter.addChildClickViewIds(R.id.currentRomm, R.id.buttonBg, R.id.menuIcon, R.id.memberAvatar)
         memberAdapter.setDiffCallback(CommonMemberDiff())
         memberAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+            override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 LogUtil.e(ContactChildFragment.Companion.javaClass, "点击item--->$i")
                 // Kept so a later follow result can still find this row.
                 clickPosition = i

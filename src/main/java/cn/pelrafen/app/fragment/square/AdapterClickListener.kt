@@ -17,7 +17,7 @@ import kotlin.math.max
 class AdapterClickListener(
     private val fragment: DynamicFragment
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Guests are sent to the account check and the click is dropped. The fragment's context
         // must be a BaseActivity.
         if (!LiangShiUser.isLogin()) {
