@@ -39,6 +39,7 @@ final class OrderApi {
             o.createdAt = o.updatedAt = st.now();
             st.orders.put(o.id, o);
             st.addContact(t.id, g.id);
+            st.chat.orderChanged(o);
             return st.orderJson(o, r.user);
         });
         srv.route("POST", "/order/latest", true, r -> {
@@ -170,6 +171,7 @@ final class OrderApi {
 
     private static Object touch(Store st, Store.Order o) {
         o.updatedAt = st.now();
+        st.chat.orderChanged(o);
         return st.orderJson(o, null);
     }
 

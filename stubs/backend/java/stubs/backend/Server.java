@@ -62,6 +62,7 @@ public final class Server {
         TeacherApi.register(this);
         OrderApi.register(this);
         CircleApi.register(this);
+        ChatApi.register(this);
         registerSideHosts();
     }
 

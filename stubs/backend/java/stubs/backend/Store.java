@@ -121,6 +121,7 @@ public final class Store {
     final Map<Integer, Map<String, Object>> withdrawAuth = new HashMap<>();
     final Map<Integer, List<Map<String, Object>>> withdrawals = new HashMap<>();
     final List<Map<String, Object>> complaints = new ArrayList<>(), reports = new ArrayList<>();
+    ChatApi chat; // the chat relay (set by ChatApi.register)
     final Map<String, Blob> objects = new java.util.concurrent.ConcurrentHashMap<>(); // also written while parsing multipart
 
     Store(JsonObject seed, Server srv) {
@@ -441,6 +442,7 @@ public final class Store {
                 if (o == null || o.status != 1) { t.state = "refunded"; return true; }
                 o.status = 2;
                 o.updatedAt = now();
+                chat.orderChanged(o);
                 break;
             }
             case "disparity": {
@@ -449,6 +451,7 @@ public final class Store {
                 o.status = 9;
                 o.updatedAt = now();
                 users.get(o.tid).balance += o.fee;
+                chat.orderChanged(o);
                 break;
             }
             default: {
@@ -487,6 +490,7 @@ public final class Store {
             users.get(o.tid).balance += fee;
         }
         o.updatedAt = now();
+        chat.orderChanged(o);
     }
 
     JsonObject goods(int type) {

@@ -261,7 +261,7 @@ final class TeacherApi {
                 Store.User t = st.needUser(Integer.parseInt(s));
                 if (t.identity != 1) throw fail(1003, "用户 " + s + " 不是陪练");
             }
-            for (String s : tuids) newCard(st, g.id, Integer.parseInt(s), demand.id);
+            for (String s : tuids) sendCard(st, r.user, newCard(st, g.id, Integer.parseInt(s), demand.id), demand, 121);
             return "succ";
         });
         srv.route("POST", "/server-appoint/take", true, r -> {
@@ -309,8 +309,9 @@ final class TeacherApi {
                     if (c.guid == r.user.id && c.demandId == 0 && st.day(c.createdAt).equals(st.today())) today++;
                 if (today >= st.cfgInt("free_appoints_per_day", 3)) throw fail(1108, "非会员不能发更多预约消息");
             }
-            newCard(st, r.user.id, t.id, 0);
+            Store.Card card = newCard(st, r.user.id, t.id, 0);
             st.addContact(r.user.id, t.id);
+            sendCard(st, r.user, card, st.students.get(r.user.id), 100);
             return "success";
         });
     }
@@ -327,12 +328,24 @@ final class TeacherApi {
         return st.cfgStr("kefu_accid", "");
     }
 
-    private static void newCard(Store st, int guid, int tid, int demandId) {
+    private static Store.Card newCard(Store st, int guid, int tid, int demandId) {
         Store.Card c = new Store.Card();
         c.id = st.next("card");
         c.guid = guid; c.tid = tid; c.demandId = demandId;
         c.createdAt = st.now();
         st.cards.put(c.id, c);
+        return c;
+    }
+
+    /** The appointment card sent through the chat relay: 100 (a guardian's booking) or 121 (a demand sent by customer service). */
+    private static void sendCard(Store st, Store.User from, Store.Card c, Store.Appoint a, int innerType) {
+        Store.User g = st.users.get(c.guid);
+        java.util.Map<String, Object> m = Store.obj("innerType", innerType, "aid", c.id, "uid", String.valueOf(g.id), "accid", g.accid,
+                "name", a.name, "phone", a.phone, "gender", a.gender, "courses", new ArrayList<>(a.courses), "fee_per_hour", a.fee,
+                "addr", a.addr, "city", a.city, "remark", a.remark, "guardian_name", a.name, "guardian_phone", a.phone,
+                "student_name", a.name, "student_gender", a.gender, "student_grade", "", "teach_time", "",
+                "nickname", g.nickname, "avatar", st.img(g.avatar), "msg", innerType == 121 ? "有家长在找陪练，快来看看吧" : "");
+        st.chat.sendCustom(from, st.users.get(c.tid), m);
     }
 
     /** Published, visible teachers the viewer has not blacklisted. */

@@ -1,0 +1,9 @@
+/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). Callback that folds the three outcomes into one: code 200 on success, 1000 on an exception. */
+package com.netease.nimlib.sdk;
+
+public abstract class RequestCallbackWrapper<T> implements RequestCallback<T> {
+    public abstract void onResult(int code, T result, Throwable exception);
+    @Override public void onSuccess(T param) { onResult(ResponseCode.RES_SUCCESS, param, null); }
+    @Override public void onFailed(int code) { onResult(code, null, null); }
+    @Override public void onException(Throwable exception) { onResult(ResponseCode.RES_EXCEPTION, null, exception); }
+}

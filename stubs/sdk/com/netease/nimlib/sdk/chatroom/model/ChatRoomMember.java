@@ -1,0 +1,9 @@
+/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). A chat-room member. */
+package com.netease.nimlib.sdk.chatroom.model;
+
+public class ChatRoomMember implements java.io.Serializable {
+    private String roomId, account;
+    public String getRoomId() { return roomId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
+    public String getAccount() { return account; }
+}

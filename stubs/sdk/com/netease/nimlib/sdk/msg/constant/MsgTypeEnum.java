@@ -1,0 +1,4 @@
+/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). Message types. */
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgTypeEnum { undef, text, image, audio, video, location, file, notification, tip, robot, custom }
