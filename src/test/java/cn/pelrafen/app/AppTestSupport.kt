@@ -1,0 +1,56 @@
+package cn.pelrafen.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Server
+import java.io.File
+
+/** The replacement backend, started once per test JVM; "app.server" points the app at it. */
+object TestBackend {
+    val server: Server by lazy {
+        Server.start(0).also { System.setProperty("app.server", it.baseUrl()) }
+    }
+}
+
+/** Starts the backend and androidx.startup's provider (Robolectric creates no manifest providers). */
+fun startHost() {
+    TestBackend.server
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
+}
+
+/** Runs the main looper until [done] holds; the backend answers on other threads. */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the shown TextViews under [root], in layout order. */
+fun shownTexts(root: View): List<String> = when {
+    !root.isShown -> emptyList()
+    root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+    root is ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Prints the texts of [root]'s screen and draws it into target/screenshots/[name].png (needs NATIVE graphics). */
+fun report(root: View, name: String): File {
+    println("screen $name: " + shownTexts(root).joinToString(" | "))
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    return File("target/screenshots/$name.png").apply {
+        parentFile.mkdirs()
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
