@@ -4,7 +4,7 @@ import android.net.http.HttpResponseCache
 import android.text.TextUtils
 import android.util.Log
 
-import cn.pelrafen.app.base.entity.ForumCategoryEntity
+import cn.pelrafen.app.base.entity.ForumCategoryEnity as ForumCategoryEntity
 import cn.pelrafen.app.base.entity.UpdateModel
 import cn.pelrafen.app.base.entity.UserEntity
 import cn.pelrafen.app.base.entity.WithDrawConfigEnity

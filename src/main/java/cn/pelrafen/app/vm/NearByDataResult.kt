@@ -1,7 +1,7 @@
 package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
-import cn.pelrafen.app.base.entity.NearByRecEnity
+import cn.pelrafen.app.base.entity.SearchTeacherEnity
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
 import com.base.library.event.Message
@@ -29,7 +29,7 @@ class NearByDataResult(private val model: BaseViewModel, private val useDefUI:Bo
         }else{
             // Erasure means only List is checked here; a wrong element type fails later in the
             // observer.
-            postSetValue(vm.liveNearByEnity,t as MutableList<NearByRecEnity>)
+            postSetValue(vm.liveNearByEnity,t as MutableList<SearchTeacherEnity>)
         }
     }
 

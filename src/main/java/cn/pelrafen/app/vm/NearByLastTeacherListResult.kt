@@ -1,7 +1,7 @@
 package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
-import cn.pelrafen.app.base.entity.PublishTeacherListItemEnity
+import cn.pelrafen.app.base.entity.TeacherListItemEnity
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
 import com.base.library.event.Message
@@ -29,7 +29,7 @@ class NearByLastTeacherListResult(private val model: BaseViewModel, private val 
             liveData?.value = t
         }else{
             // Only the list itself is type-checked; its elements stay unchecked until read.
-            postSetValue(vm.lastPublishTeacherListItemEnity,t as MutableList<PublishTeacherListItemEnity>)
+            postSetValue(vm.lastPublishTeacherListItemEnity,t as MutableList<TeacherListItemEnity>)
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
-import cn.pelrafen.app.base.entity.PublishTeacherListItemEnity
+import cn.pelrafen.app.base.entity.TeacherListItemEnity
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
 import com.base.library.event.Message
@@ -29,7 +29,7 @@ class PublishLastTeahcerListResult(private val model: BaseViewModel, private val
         }else{
             // Casts to a read-only List, unlike NearByLastTeacherListResult, which fills this same
             // field with a MutableList.
-            postSetValue(vm.lastPublishTeacherListItemEnity,t as List<PublishTeacherListItemEnity>)
+            postSetValue(vm.lastPublishTeacherListItemEnity,t as List<TeacherListItemEnity>)
         }
     }
 

@@ -2,7 +2,6 @@ package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.pelrafen.app.base.entity.SquareCourseProjectEnity
 
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
@@ -34,7 +33,7 @@ internal class SquareVMGetCoursesProjectCallback constructor(
         } else {
             // The payload must be a CopyOnWriteArrayList or null. Any other list type throws
             // ClassCastException here.
-            var list = t as CopyOnWriteArrayList<SquareCourseProjectEnity>?
+            var list = t as CopyOnWriteArrayList<String>?
             vm?.liveDataCourseProjectEnity?.postSetValue(list)
         }
     }

@@ -1,5 +1,6 @@
 package cn.pelrafen.app.vm
 
+import cn.pelrafen.app.base.entity.NewsEnity
 import androidx.lifecycle.MutableLiveData
 
 import com.base.library.EventConstants
@@ -29,7 +30,7 @@ class SquareVMQueryNewsResult(
         } else {
             // The cast checks only that t is a List, not its element type, and a null payload
             // throws here. An empty list is posted as-is, while failures post null.
-            squareVM.liveDataNewsEnity.postSetValue(t as List<NewsFeed>)
+            squareVM.liveDataNewsEnity.postSetValue(t as List<NewsEnity>)
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.pelrafen.app.vm
 
+import cn.pelrafen.app.base.entity.ProfessionsEnity
 import androidx.lifecycle.MutableLiveData
 
 import com.base.library.EventConstants
@@ -27,7 +28,7 @@ class SquareVMQueryProfessionsResult(
             baseModel.defUI.dismissDialog.call()
             liveData?.value = t
         } else {
-            squareVM.liveDataProfessionsEnity.postSetValue((t as List<Professions>))
+            squareVM.liveDataProfessionsEnity.postSetValue((t as List<ProfessionsEnity>))
         }
     }
 

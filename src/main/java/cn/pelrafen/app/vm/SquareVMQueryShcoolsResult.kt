@@ -1,5 +1,6 @@
 package cn.pelrafen.app.vm
 
+import cn.pelrafen.app.base.entity.SchoolEnity
 import androidx.lifecycle.MutableLiveData
 
 import com.base.library.EventConstants
@@ -28,9 +29,9 @@ class SquareVMQueryShcoolsResult(
             // Plain value assignment, so this branch expects to be called on the main thread.
             liveData?.value = t
         } else {
-            // Only the List type is checked because of erasure, so School elements are not checked
+            // Only the List type is checked because of erasure, so SchoolEnity elements are not checked
             // here.
-            squareVM.liveDataSchoolEnity.postSetValue((t as List<School>))
+            squareVM.liveDataSchoolEnity.postSetValue((t as List<SchoolEnity>))
         }
     }
 

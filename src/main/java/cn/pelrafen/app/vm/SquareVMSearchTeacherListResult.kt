@@ -1,5 +1,6 @@
 package cn.pelrafen.app.vm
 
+import cn.pelrafen.app.base.entity.SearchTeacherEnity
 import androidx.lifecycle.MutableLiveData
 
 import com.base.library.EventConstants
@@ -26,9 +27,9 @@ class SquareVMSearchTeacherListResult(
             baseModel.defUI.dismissDialog.call()
             liveData?.value = t
         }  else {
-            // The cast does not check TeacherSearchListEnity elements, so a wrong element type
+            // The cast does not check SearchTeacherEnity elements, so a wrong element type
             // fails only later, where an item is read.
-            squareVM.liveDataTeacherSearchEnity.postSetValue(t as List<TeacherSearchListEnity>)
+            squareVM.liveDataTeacherSearchEnity.postSetValue(t as List<SearchTeacherEnity>)
         }
     }
 

@@ -1,7 +1,7 @@
 package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
-import cn.pelrafen.app.base.entity.TeacherFormEnity
+import cn.pelrafen.app.base.entity.TeachFormEnity
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
 import com.base.library.event.Message
@@ -25,7 +25,7 @@ class TeacherFormsResult(private val model: BaseViewModel, private val useDefUI:
         }else{
             // Generic cast: only List is verified at run time, so mismatched elements surface in
             // the observer.
-            postSetValue(vm.liveDataTeacherFormsEnity,t as MutableList<TeacherFormEnity>)
+            postSetValue(vm.liveDataTeacherFormsEnity,t as MutableList<TeachFormEnity>)
         }
     }
 

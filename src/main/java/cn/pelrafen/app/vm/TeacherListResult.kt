@@ -1,7 +1,7 @@
 package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
-import cn.pelrafen.app.base.entity.TeacherListEnity
+import cn.pelrafen.app.base.entity.TeacherListItemEnity
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
 import com.base.library.event.Message
@@ -27,7 +27,7 @@ class TeacherListResult(private val model: BaseViewModel, private val useDefUI:B
             liveData?.value = t
         }else{
             // The list cast is unchecked per element; wrong items fail later in observers.
-            postSetValue(vm.liveDataTeacherListEnity,t as MutableList<TeacherListEnity>)
+            postSetValue(vm.liveDataTeacherListEnity,t as MutableList<TeacherListItemEnity>)
         }
     }
 
