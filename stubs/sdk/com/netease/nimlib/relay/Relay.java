@@ -54,7 +54,6 @@ public final class Relay {
     static final Gson GSON = new Gson();
     static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     static final long POLL_MS = 500;
-    public static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final ExecutorService IO = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "nim-relay");
         t.setDaemon(true);
@@ -101,8 +100,10 @@ public final class Relay {
         else if (!list.contains(o)) list.add(o);
     }
 
+    static void onMain(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+
     public static <T> void emit(List<Observer<T>> list, T event) {
-        MAIN.post(() -> { for (Observer<T> o : list) o.onEvent(event); });
+        onMain(() -> { for (Observer<T> o : list) o.onEvent(event); });
     }
 
     static void setStatus(StatusCode s) {
@@ -145,7 +146,7 @@ public final class Relay {
         private void deliver() {
             RequestCallback<T> cb = callback;
             T v = value; int c = code; Throwable e = error;
-            MAIN.post(() -> {
+            onMain(() -> {
                 if (aborted) return;
                 if (e != null) cb.onException(e);
                 else if (c == ResponseCode.RES_SUCCESS) cb.onSuccess(v);
@@ -236,6 +237,9 @@ public final class Relay {
                 throw f;
             } catch (IOException e) {
                 setStatus(StatusCode.NET_BROKEN);
+                throw e;
+            } catch (RuntimeException e) {
+                setStatus(StatusCode.UNLOGIN);
                 throw e;
             }
         });
