@@ -51,6 +51,9 @@ class ResponseErrorCode {
             }
         }
         
+        @get:JvmName("instance")
+        val instance: ResponseErrorCode get() = getInstance()
+
         private fun buildObject(): ResponseErrorCode {
             return ResponseErrorCode()
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtendUtilsKt")
+
 package com.base.library.util
 
 import android.content.Context

@@ -56,7 +56,7 @@ fun String.getMimeType(): String? {
     // An empty receiver gives "", but a name without an extension gives null.
     if (TextUtils.isEmpty(this)) return ""
     var mimeType: String? = null
-    val extensionName = this.toLowerCase().getExtensionName()
+    val extensionName = this.lowercase().getExtensionName()
     if (!TextUtils.isEmpty(extensionName)) {
         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensionName)
     }

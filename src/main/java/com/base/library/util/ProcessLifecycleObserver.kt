@@ -32,7 +32,7 @@ ProcessLifecycleObserver : DefaultLifecycleObserver {
         logi("onStart: ")
         // Posted on every onStart with an empty payload, so subscribers act on the event itself,
         // not its value.
-        LiveEventBus.get("CATEGORY_FOREGROUND_SQUARE_REFRESH").post("")
+        LiveEventBus.get<Any>("CATEGORY_FOREGROUND_SQUARE_REFRESH").post("")
     }
 
     override fun onStop(owner: LifecycleOwner) {

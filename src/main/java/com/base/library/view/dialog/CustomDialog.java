@@ -1,0 +1,83 @@
+package com.base.library.view.dialog;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.LayoutRes;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.base.library.view.dialog.util.BaseDialog;
+
+/**
+ * 显示自定义布局的对话框，布局由 {@link OnBindView} 绑定
+ */
+public class CustomDialog extends BaseDialog {
+
+    public enum ALIGN {
+        DEFAULT
+    }
+
+    public interface OnBindView {
+        void onBind(CustomDialog dialog, View v);
+    }
+
+    private final int layoutId;
+    private final OnBindView onBindView;
+    private boolean fullScreen;
+    private ALIGN align = ALIGN.DEFAULT;
+
+    private CustomDialog(AppCompatActivity context, @LayoutRes int layoutId, OnBindView onBindView) {
+        super(context);
+        this.layoutId = layoutId;
+        this.onBindView = onBindView;
+    }
+
+    public static CustomDialog build(AppCompatActivity context, @LayoutRes int layoutId, OnBindView onBindView) {
+        return new CustomDialog(context, layoutId, onBindView);
+    }
+
+    public static CustomDialog build(AppCompatActivity context, @LayoutRes int layoutId) {
+        return new CustomDialog(context, layoutId, null);
+    }
+
+    @Override
+    protected View createView() {
+        View view = context.getLayoutInflater().inflate(layoutId, null);
+        if (onBindView != null) {
+            onBindView.onBind(this, view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void onWindow(Window window) {
+        window.setGravity(Gravity.CENTER);
+        if (fullScreen) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    @Override
+    public CustomDialog show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public CustomDialog setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+        return this;
+    }
+
+    public CustomDialog setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    public CustomDialog setAlign(ALIGN align) {
+        this.align = align;
+        return this;
+    }
+}
