@@ -49,7 +49,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
     companion object {
 
         /**
-         * alertType values passed to AmountConfirmBinder to tell which amount is being confirmed.
+         * alertType values passed to AmountConfirmOnBind to tell which amount is being confirmed.
          */
         const val AUTAULY_CONFIRM = 1  //实际费用确认
         const val AUTAULY_MODIFY_CONFIRM = 2  //实际费用修改确认
@@ -132,7 +132,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                 when (view?.findViewById<TextView>(R.id.tv_additional_function)?.text) {
                     "退预付费" -> {
                         if(isTeacher){
-                            showCustromDialog("退预付费", "您确定要退回预付费么？\n退回后，当前订单将被结束", "确认", "取消", RefundConfirmListener(this@OrderDetailFragment))
+                            showCustromDialog("退预付费", "您确定要退回预付费么？\n退回后，当前订单将被结束", "确认", "取消", OrderDetailOnClickListener(this@OrderDetailFragment))
                         }
                     }
                     "申请退费" -> {
@@ -370,7 +370,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                         //已预定
                         setTeacherStatueOneVisable()
                         teacher_state1_view.updateOrderView(data)
-                        teacher_state1_view.setOnClickButtonListener(TeacherStatueOneListener(this@OrderDetailFragment , data))
+                        teacher_state1_view.setOnClickButtonListener(UpdateViewCancelListener(this@OrderDetailFragment , data))
                     }
                     2 -> {
                         orderBaseView = teacher_state2_view
@@ -379,7 +379,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                         tv_additional_function.visibility = View.VISIBLE
                         tv_additional_function.text = "退预付费"
                         tv_additional_function.textSize = 14f
-                        teacher_state2_view.setOnClickButtonListener(TeacherStatueTwoListener(this@OrderDetailFragment ,data))
+                        teacher_state2_view.setOnClickButtonListener(ActualFeeClickListener(this@OrderDetailFragment ,data))
                         teacher_state2_view.updateOrderView(data)
                     }
                     3 -> {
@@ -608,10 +608,10 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
      */
     internal fun toTeacherConfirmActureFeeView(data: OrderDataEnity?){
         // Switches the teacher to the fee-confirmation view, bypassing the status switch. Clicks
-        // go to TeacherConfirmFeeListener with this order.
+        // go to TeacherConfirmActureFeeListener with this order.
         setTeacherConfirmActureFeeViewVisable()
         teacher_confirm_acuturefee_view.updateOrderView(data)
-        teacher_confirm_acuturefee_view.setOnClickButtonListener(TeacherConfirmFeeListener(this@OrderDetailFragment ,data))
+        teacher_confirm_acuturefee_view.setOnClickButtonListener(TeacherConfirmActureFeeListener(this@OrderDetailFragment ,data))
     }
 
     private fun setStudentStatueTwelfThirdTeenVisable(){
@@ -998,7 +998,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
         // The context is cast to AppCompatActivity. A host of any other non-null type throws
         // ClassCastException.
         customDialog = CustomDialog.build(this.context as AppCompatActivity?, R.layout.dialog_amount_confirm,
-                CannotRefundBinder(this,title, content))
+                CannotRefundOnBind(this,title, content))
         customDialog?.show()
     }
     /**
@@ -1011,7 +1011,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
     internal fun showCustromDialog(title:String, content:String, okStr: String, cancelStr: String,onClickButtonListener:OnClickButtonListener) {
         customDialog?.doDismiss()
         customDialog = CustomDialog.build(this.context as AppCompatActivity?, R.layout.dialog_amount_confirm,
-                CustomDialogBinder(this,onClickButtonListener, title, content,okStr,cancelStr))
+                CustomOnBind(this,onClickButtonListener, title, content,okStr,cancelStr))
         customDialog?.show()
     }
 
@@ -1019,10 +1019,10 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
      *  弹出金额确认弹窗
      */
     internal fun showAmountConfirmDialog(title: String, content: String, alertType: Int, totalFee: Int, viewModel: OrderVm, data: OrderDataEnity?) {
-        // totalFee, data and viewModel are handed to AmountConfirmBinder, which acts on the
+        // totalFee, data and viewModel are handed to AmountConfirmOnBind, which acts on the
         // confirm button according to alertType.
         customDialog = CustomDialog.build(this.context as AppCompatActivity?, R.layout.dialog_amount_confirm,
-                AmountConfirmBinder(this@OrderDetailFragment, alertType, viewModel, totalFee, data, title, content))
+                AmountConfirmOnBind(this@OrderDetailFragment, alertType, viewModel, totalFee, data, title, content))
         customDialog?.show()
     }
 }
