@@ -98,7 +98,7 @@ class App : BaseApplication() {
     }
 
     //获取提现配置
-    fun getWithDrawConfigEnity(): WithDrawConfigEnity? {
+    val withDrawConfigEnity: WithDrawConfigEnity? get() {
         try {
             var result: WithDrawConfigEnity? = null
             val stringData = sp().getString("KEY_WITH_DRAW_CONFIG_ENITY", null)
@@ -394,7 +394,7 @@ class App : BaseApplication() {
 
     // 如果返回值为 null，则全部使用默认参数。
     private fun getLoginInfo(): LoginInfo? {
-        val account = Preferences.getUserAccount()
+        val account = Preferences.userAccount
         val token = Preferences.getUserToken()
         return if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
             null

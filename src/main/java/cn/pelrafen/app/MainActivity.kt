@@ -22,6 +22,7 @@ import com.base.library.navigation.PresentAnimation
 import com.base.library.util.ChannelUtil
 import com.base.library.view.dialog.CustomDialog
 import com.base.library.view.dialog.MessageDialog
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.socialize.UMShareAPI
 
 /**

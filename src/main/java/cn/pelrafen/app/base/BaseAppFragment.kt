@@ -42,7 +42,7 @@ abstract class BaseAppFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
     protected fun checkLogin(listener: () -> Unit) {
         // Nothing runs when the fragment is detached or isLogin returns false.
         activity?.let { act ->
-            if (isLogin(act)) {
+            if (act.isLogin()) {
                 listener.invoke()
             }
         }

@@ -14,7 +14,7 @@ class LiangShiHttp {
         }
 
         @JvmStatic
-        val OrderClient: OrderApi by lazy {
+        val orderClient: OrderApi by lazy {
             HttpManager.creatApi(OrderApi::class.java)
         }
 
@@ -24,7 +24,8 @@ class LiangShiHttp {
         }
 
         @JvmStatic
-        val forumClient: ForumApi by lazy {
+        fun getForumClient(): ForumApi = forumClient
+        private val forumClient: ForumApi by lazy {
             HttpManager.creatApi(ForumApi::class.java)
         }
     }

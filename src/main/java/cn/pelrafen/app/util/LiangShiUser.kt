@@ -39,7 +39,9 @@ object LiangShiUser {
     val LOGIN_BIND_PHONE = false // 登录后是否需要绑定手机
 
     var accessToken: String? = sp().getStringEncode("access_token", "") // 登录凭证
+    @get:JvmName("userEntityValue")
     var userEntity: UserEntity? = sp().getObjectEncode<UserEntity>("userinfo") // 用户信息
+    fun getUserEntity() = userEntity
 
     /**
      * Keyed by the message mid; the value is the comment body sent with that message.
@@ -89,7 +91,7 @@ object LiangShiUser {
     }
 
     fun isMyselfAccid(accid: String?): Boolean {
-        return isLogin() && accid != null && Preferences.getUserAccount() == accid
+        return isLogin() && accid != null && Preferences.userAccount == accid
     }
 
     /**
@@ -130,7 +132,7 @@ object LiangShiUser {
      */
     private fun imTokenEmpty(): Boolean {
         // True when either the IM account or the IM token is missing.
-        var accountEmpty = Preferences.getUserAccount().isNullOrEmpty()
+        var accountEmpty = Preferences.userAccount.isNullOrEmpty()
         if (accountEmpty) return true
         var tokenEmpty = Preferences.getUserToken().isNullOrEmpty()
         if (tokenEmpty) return true
@@ -281,7 +283,7 @@ object LiangShiUser {
     }
 
     fun loginIM(imToken: IMToken, cb: UserCallback<Any?>?) {
-        var sdkOption = App.getSdkOption()
+        var sdkOption = App.sdkOption
         logi("ImLogin", "appkey:${sdkOption?.appKey}")
         logi("ImLogin", "accid:${imToken.accid}")
         NimUIKitImpl.login(LoginInfo(imToken.accid, imToken.token), object : RequestCallback<LoginInfo> {

@@ -208,7 +208,7 @@ class SquareVM : BaseViewModel() {
     fun queryNews(): MutableLiveData<List<NewsEnity>> {
         // The callback uses setValue, which LiveData allows only on the main thread, so onRequest
         // must deliver its result there.
-        LiangShiHttp.squareClient.news
+        LiangShiHttp.squareClient.getNews()
                 .onRequest(this@SquareVM, false, null, true) { liveDataNewsEnity.value = it }
         return liveDataNewsEnity
     }
@@ -228,13 +228,13 @@ class SquareVM : BaseViewModel() {
 
     fun getForumNewList(): MutableLiveData<List<ForumNewEnity>> {
         LiangShiHttp.squareClient
-                .forumNew
+                .getForumNew()
                 .onRequest(this@SquareVM, false, null, true) { forumNewByEnity.value = it }
         return forumNewByEnity
     }
 
     fun getPubishLastTeahcerList(): MutableLiveData<List<TeacherListItemEnity>> {
-        LiangShiHttp.squareClient.lastPublishTeacherList
+        LiangShiHttp.squareClient.getLastPublishTeacherList()
                 .onRequest(this@SquareVM, false, null, true) { lastPublishTeacherListItemEnity.value = it }
         return lastPublishTeacherListItemEnity
     }
@@ -250,17 +250,17 @@ class SquareVM : BaseViewModel() {
     }
 
     fun queryBanner(): MutableLiveData<List<SquareBannerEntity>> {
-        LiangShiHttp.squareClient.banners.onRequest(this@SquareVM, false, null, true) { liveDataBannersEnity.value = it }
+        LiangShiHttp.squareClient.getBanners().onRequest(this@SquareVM, false, null, true) { liveDataBannersEnity.value = it }
         return liveDataBannersEnity
     }
 
     fun queryProfessions(): MutableLiveData<List<ProfessionsEnity>> {
-        LiangShiHttp.squareClient.professions.onRequest(this@SquareVM, false, null, true) { liveDataProfessionsEnity.value = it }
+        LiangShiHttp.squareClient.getProfessions().onRequest(this@SquareVM, false, null, true) { liveDataProfessionsEnity.value = it }
         return liveDataProfessionsEnity
     }
 
     fun queryShcools(): MutableLiveData<List<SchoolEnity>> {
-        LiangShiHttp.squareClient.schools.onRequest(this@SquareVM, false, null, true) { liveDataSchoolEnity.value = it }
+        LiangShiHttp.squareClient.getSchools().onRequest(this@SquareVM, false, null, true) { liveDataSchoolEnity.value = it }
         return liveDataSchoolEnity
     }
 
@@ -269,12 +269,12 @@ class SquareVM : BaseViewModel() {
      * iterate while the list is changed elsewhere without ConcurrentModificationException.
      */
     fun getCourses(): MutableLiveData<CopyOnWriteArrayList<CourseEnity>> {
-        LiangShiHttp.squareClient.course.onRequest(this@SquareVM, false, null, true) { liveDataCourseEnity.value = it }
+        LiangShiHttp.squareClient.getCourse().onRequest(this@SquareVM, false, null, true) { liveDataCourseEnity.value = it }
         return liveDataCourseEnity
     }
 
     fun getCoursesProject(): MutableLiveData<CopyOnWriteArrayList<String>> {
-        LiangShiHttp.squareClient.courseProject.onRequest(this@SquareVM, false, null, true) { liveDataCourseProjectEnity.value = it }
+        LiangShiHttp.squareClient.getCourseProject().onRequest(this@SquareVM, false, null, true) { liveDataCourseProjectEnity.value = it }
         return liveDataCourseProjectEnity
     }
 
@@ -282,7 +282,7 @@ class SquareVM : BaseViewModel() {
      * courseBySort results overwrite those of getCourses in the same field.
      */
     fun getCoursesByTeacherList(): MutableLiveData<CopyOnWriteArrayList<CourseEnity>> {
-        LiangShiHttp.squareClient.courseBySort.onRequest(this@SquareVM, false, null, true) { liveDataCourseEnity.value = it }
+        LiangShiHttp.squareClient.getCourseBySort().onRequest(this@SquareVM, false, null, true) { liveDataCourseEnity.value = it }
         return liveDataCourseEnity
     }
 
@@ -293,7 +293,7 @@ class SquareVM : BaseViewModel() {
     }
 
     fun getTeacherForms(): MutableLiveData<List<TeachFormEnity>> {
-        LiangShiHttp.squareClient.teachForms.onRequest(this@SquareVM, false, null, true) { liveDataTeacherFormsEnity.value = it }
+        LiangShiHttp.squareClient.getTeachForms().onRequest(this@SquareVM, false, null, true) { liveDataTeacherFormsEnity.value = it }
         return liveDataTeacherFormsEnity
     }
 
@@ -309,7 +309,7 @@ class SquareVM : BaseViewModel() {
     }
 
     fun getTeacherInfo(): MutableLiveData<TeacherInfoEnity> {
-        LiangShiHttp.squareClient.teacherInfo
+        LiangShiHttp.squareClient.getTeacherInfo()
                 .onRequest(this@SquareVM, false, null, true) { liveDataTeacherInfoEnity.value = it }
         return liveDataTeacherInfoEnity
     }
@@ -428,7 +428,7 @@ class SquareVM : BaseViewModel() {
 
     fun getAuthenticationInfo(): MutableLiveData<AuthenticationInfoEnity> {
         LiangShiHttp.squareClient
-                .authenticationInfo
+                .getAuthenticationInfo()
                 .onRequest(this@SquareVM, false, null, true) { liveDataAuthenticationInfoEnity.value = it }
         return liveDataAuthenticationInfoEnity
 
@@ -475,7 +475,7 @@ class SquareVM : BaseViewModel() {
 
     fun getLastCustomerInfo(): MutableLiveData<LastestCustomerAppointEnity> {
         LiangShiHttp.squareClient
-                .lastestCustomerAppoint
+                .getLastestCustomerAppoint()
                 .onRequest(this@SquareVM, false, null, true) { liveDataLastestCustomerAppointEnity.value = it }
         return liveDataLastestCustomerAppointEnity
     }
@@ -521,7 +521,7 @@ class SquareVM : BaseViewModel() {
      */
     fun getMyDemandList(): MutableLiveData<List<CustomerAppointEnity>> {
         LiangShiHttp.squareClient
-                .myDemandList
+                .getMyDemandList()
                 .onRequest(this@SquareVM, false, null, true) { liveDataCustomerAppointEnityList.value = it }
         return liveDataCustomerAppointEnityList
     }
