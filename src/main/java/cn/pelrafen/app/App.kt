@@ -4,7 +4,7 @@ import android.net.http.HttpResponseCache
 import android.text.TextUtils
 import android.util.Log
 
-import cn.pelrafen.app.base.entity.ForumCategoryEntity
+import cn.pelrafen.app.base.entity.ForumCategoryEnity as ForumCategoryEntity
 import cn.pelrafen.app.base.entity.UpdateModel
 import cn.pelrafen.app.base.entity.UserEntity
 import cn.pelrafen.app.base.entity.WithDrawConfigEnity
@@ -98,7 +98,7 @@ class App : BaseApplication() {
     }
 
     //获取提现配置
-    fun getWithDrawConfigEnity(): WithDrawConfigEnity? {
+    val withDrawConfigEnity: WithDrawConfigEnity? get() {
         try {
             var result: WithDrawConfigEnity? = null
             val stringData = sp().getString("KEY_WITH_DRAW_CONFIG_ENITY", null)
@@ -394,7 +394,7 @@ class App : BaseApplication() {
 
     // 如果返回值为 null，则全部使用默认参数。
     private fun getLoginInfo(): LoginInfo? {
-        val account = Preferences.getUserAccount()
+        val account = Preferences.userAccount
         val token = Preferences.getUserToken()
         return if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
             null
