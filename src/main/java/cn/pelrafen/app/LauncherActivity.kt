@@ -98,7 +98,7 @@ class LauncherActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                     P2PMessageActivity.start(this, msgData.sessionId)
                 }
             } else {
-                LiveEventBus.get("CATEGORY_HOME_SWITCH").postDelay(
+                LiveEventBus.get<Any>("CATEGORY_HOME_SWITCH").postDelay(
                     "EVENT_POST_MESSAGE"
                     , 200
                 )

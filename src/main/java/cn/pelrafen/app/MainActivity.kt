@@ -50,14 +50,14 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
             checkLastStatus()
             // Like the root fragment, these observers are registered only when there is no saved
             // state.
-            LiveEventBus.get("KICK_OUT").observe(this, Observer {
+            LiveEventBus.get<Any>("KICK_OUT").observe(this, Observer {
                 // The empty cancel text hides the cancel button, leaving a single dismiss button.
                 showAlert("提示", "你的账号已经在其他地方登陆", "我知道了", "")
 
             })
             // Register or login success closes any open alert, such as the kick-out notice. Only
             // register success also presents RegisterSuccFragment.
-            LiveEventBus.get("CATEGORY_USER").observe(this@MainActivity, Observer {
+            LiveEventBus.get<Any>("CATEGORY_USER").observe(this@MainActivity, Observer {
                 if (it == "EVENT_USER_REGISTER_SUC") {
                     if (customDialog != null) {
                         customDialog!!.doDismiss()
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                     }
                 }
             })
-            LiveEventBus.get("KEY_NOTIFY_CLICK").observe(this@MainActivity, Observer {
+            LiveEventBus.get<Any>("KEY_NOTIFY_CLICK").observe(this@MainActivity, Observer {
                 if (it == "EVENT_CUSTOM_NOTIFY_CLICK") {
                     present(NotifyFragment.newInstance())
                 }
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
             // The error dialog is shown on whichever activity is current, which may not be this
             // one. A null payload, or a current activity that is not an AppCompatActivity, shows
             // nothing.
-            LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).observe(this@MainActivity, Observer {
+            LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).observe(this@MainActivity, Observer {
 
 
                 it?.let {
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                 if (App.selectTagindex != -1 && App.selectTagindex != 0
                 ) {
                     if (getTopFragment().javaClass.toString().contains("MainFragment")) {
-                        LiveEventBus.get(
+                        LiveEventBus.get<Any>(
                             "EVENT_POST_NAVIGATION_CHANGE"
                         ).post(MainFragment.FRAGMENT_SQUARE)
                         return true

@@ -37,14 +37,14 @@ object PayManager {
                             when(zhifubao["resultStatus"]){
                                 "9000" -> {
                                     showToast("支付完成")
-                                    LiveEventBus.get("EVENT_PAY")
+                                    LiveEventBus.get<Any>("EVENT_PAY")
                                         .post("EVENT_PAY_YUFUFEI_SUCCESS")
                                 }
                                 else ->{
                                     showToast("支付失败")
                                     // Deposit and back-payment share EVENT_PAY_FAIL, while
                                     // membership posts its own EVENT_PAY_MEMBER_FAIL.
-                                    LiveEventBus.get("EVENT_PAY")
+                                    LiveEventBus.get<Any>("EVENT_PAY")
                                         .post("EVENT_PAY_FAIL")
                                 }
                             }
@@ -66,12 +66,12 @@ object PayManager {
                             when(zhifubao["resultStatus"]){
                                 "9000" -> {
                                     showToast("支付完成")
-                                    LiveEventBus.get("EVENT_PAY")
+                                    LiveEventBus.get<Any>("EVENT_PAY")
                                         .post("EVENT_PAY_MEMBER_SUCCESS")
                                 }
                                 else ->{
                                     showToast("支付失败")
-                                    LiveEventBus.get("EVENT_PAY")
+                                    LiveEventBus.get<Any>("EVENT_PAY")
                                         .post("EVENT_PAY_MEMBER_FAIL")
                                 }
                             }
@@ -126,12 +126,12 @@ object PayManager {
                             when(zhifubao["resultStatus"]){
                                 "9000" -> {
                                     showToast("支付完成")
-                                    LiveEventBus.get("EVENT_PAY")
+                                    LiveEventBus.get<Any>("EVENT_PAY")
                                         .post("EVENT_PAY_BUJIAO_SUCCESS")
                                 }
                                 else ->{
                                     showToast("支付失败")
-                                    LiveEventBus.get("EVENT_PAY")
+                                    LiveEventBus.get<Any>("EVENT_PAY")
                                         .post("EVENT_PAY_FAIL")
                                 }
                             }
@@ -222,7 +222,7 @@ object PayManager {
                 )
                 // Posted whatever the outcome, so subscribers must check the result map
                 // themselves.
-                LiveEventBus.get("EVENT_ZFB_AUTH_SUCCESS")
+                LiveEventBus.get<Any>("EVENT_ZFB_AUTH_SUCCESS")
                     .post(result)
             }
         }

@@ -149,7 +149,7 @@ object LiangShiUser {
         this.accessToken = sp().getStringEncode("access_token", "")
         this.userEntity = sp().getObjectEncode<UserEntity>("userinfo")
         updateUUid()
-        LiveEventBus.get("CATEGORY_USER").post("EVENT_USER_CHANGE") // 发送用户信息更改通知
+        LiveEventBus.get<Any>("CATEGORY_USER").post("EVENT_USER_CHANGE") // 发送用户信息更改通知
     }
 
     /**
@@ -224,7 +224,7 @@ object LiangShiUser {
         sp().putLong("ls_tutorIssue", 0L)
         sp().putLong("key_last_alert_time", 0L)
 
-        LiveEventBus.get("CATEGORY_USER").post("EVENT_USER_LOGOUT")
+        LiveEventBus.get<Any>("CATEGORY_USER").post("EVENT_USER_LOGOUT")
 
         // Storage is already cleared here, so isLogin is false and loadUserInfo returns early; the
         // logout event above is the only notice sent.
@@ -277,7 +277,7 @@ object LiangShiUser {
                         updateImAvatarName(userEntity.avatar, userEntity.nickname)
                         loadUserInfo()
 
-                        LiveEventBus.get("CATEGORY_NOTIFY_CHANGE_USER_INFO").post("CATEGORY_NOTIFY_CHANGE_USER_INFO")
+                        LiveEventBus.get<Any>("CATEGORY_NOTIFY_CHANGE_USER_INFO").post("CATEGORY_NOTIFY_CHANGE_USER_INFO")
                     }
                 })
     }
@@ -376,7 +376,7 @@ object LiangShiUser {
      * 踢出用户
      */
     fun kickoutUser() {
-        LiveEventBus.get("KICK_OUT").post(this)
+        LiveEventBus.get<Any>("KICK_OUT").post(this)
 
         logout()
     }

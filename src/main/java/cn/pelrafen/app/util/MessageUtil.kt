@@ -20,7 +20,7 @@ object MessageUtil {
         // The badge is reset before the event is posted, so observers read 0.
         badgeCount = 0
         // 消息更新
-        LiveEventBus.get("CATEGORY_MESSAGE").post("EVENT_NOTIFY_CHANGE")
+        LiveEventBus.get<Any>("CATEGORY_MESSAGE").post("EVENT_NOTIFY_CHANGE")
     }
 
     /**
@@ -75,7 +75,7 @@ object MessageUtil {
      * stays registered for the life of the process.
      */
     init {
-        LiveEventBus.get("EVENT_ACTIVITY_WAIT_OPEN_OPEND")
+        LiveEventBus.get<Any>("EVENT_ACTIVITY_WAIT_OPEN_OPEND")
             .observeForever(object : Observer<Any> {
 
                 override fun onChanged(it: Any?) {

@@ -540,7 +540,7 @@ inline fun <reified T: Any> Observable<BaseResult<T>>?.onRequest(
                 // Codes in RESPONSE_CODE_DIALOG are also broadcast for a global alert, and the
                 // error callback still runs for them.
                 if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(code)) {
-                    LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                    LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                 }
                 error(Message(code = code, msg = errorContent))
             }
@@ -667,9 +667,9 @@ fun View.showTip(item: IMMessage?, p2p:Boolean = false): PopupWindow {
                 cm.setPrimaryClip(mClipData)
                 // The p2p flag picks which event key receives the copied text.
                 if (p2p){
-                    LiveEventBus.get("CATEGORY_COPY_MESSAGE_CLIPBOARD_P2P").post(item.content)
+                    LiveEventBus.get<Any>("CATEGORY_COPY_MESSAGE_CLIPBOARD_P2P").post(item.content)
                 }else{
-                    LiveEventBus.get("CATEGORY_COPY_MESSAGE_CLIPBOARD").post(item.content)
+                    LiveEventBus.get<Any>("CATEGORY_COPY_MESSAGE_CLIPBOARD").post(item.content)
                 }
             }
         }

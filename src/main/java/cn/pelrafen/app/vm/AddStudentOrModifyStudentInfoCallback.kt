@@ -52,7 +52,7 @@ class AddStudentOrModifyStudentInfoCallback(
             // useDefUI is set.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
                 LiveEventBus
-                    .get(EventConstants.KEY_ALTER_GOLABAL)
+                    .get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                     .post(apiTip)
             }
             if(useDefUI){

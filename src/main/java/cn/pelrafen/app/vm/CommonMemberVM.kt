@@ -49,7 +49,7 @@ class CommonMemberVM :BaseViewModel(){
                         // Codes in RESPONSE_CODE_DIALOG also raise the global alert. The msgEvent
                         // below is still posted for every code, these included.
                         if (RESPONSE_CODE_DIALOG.contains(code)){
-                            LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorMsg)
+                            LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorMsg)
                         }
                         defUI.dismissDialog.call()
                         defUI.msgEvent.postSetValue(Message(code = code, msg = errorMsg))
@@ -83,7 +83,7 @@ class CommonMemberVM :BaseViewModel(){
                         val errorMsg = ResponseErrorCode.getInstance().getErrorContent(code, msg
                         )
                         if (RESPONSE_CODE_DIALOG.contains(code)){
-                            LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorMsg)
+                            LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorMsg)
                         }
                         defUI.dismissDialog.call()
                         defUI.msgEvent.postSetValue(Message(code = code, msg = errorMsg))
@@ -117,7 +117,7 @@ class CommonMemberVM :BaseViewModel(){
                         val errorMsg = ResponseErrorCode.getInstance().getErrorContent(code, msg
                         )
                         if (RESPONSE_CODE_DIALOG.contains(code)){
-                            LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorMsg)
+                            LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorMsg)
                         }
                         defUI.dismissDialog.call()
                         defUI.msgEvent.postSetValue(Message(code = code, msg = errorMsg))

@@ -75,7 +75,7 @@ class ContactVm : BaseViewModel() {
                             // This broadcast happens whatever isUseDefUI is, so listeners on
                             // KEY_ALTER_GOLABAL see these codes from every method in this class.
                             if (RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(msg)
+                                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(msg)
                             }
                             if (isUseDefUI) {
                                 mModel.defUI.dismissDialog.call()
@@ -130,7 +130,7 @@ class ContactVm : BaseViewModel() {
                         if (resultError != null) {
                             val msg = ResponseErrorCode.getInstance().getErrorContent(resultError.code, resultError.msg)
                             if (RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(msg)
+                                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(msg)
                             }
                             if (isUseDefUI) {
                                 mModel.defUI.dismissDialog.call()
@@ -181,7 +181,7 @@ class ContactVm : BaseViewModel() {
                         if (resultError != null) {
                             val msg = ResponseErrorCode.getInstance().getErrorContent(resultError.code, resultError.msg)
                             if (RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(msg)
+                                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(msg)
                             }
                             if (isUseDefUI) {
                                 mModel.defUI.dismissDialog.call()
@@ -232,7 +232,7 @@ class ContactVm : BaseViewModel() {
                         if (resultError != null) {
                             val msg = ResponseErrorCode.getInstance().getErrorContent(resultError.code, resultError.msg)
                             if (RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(msg)
+                                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(msg)
                             }
                             if (isUseDefUI) {
                                 mModel.defUI.dismissDialog.call()
@@ -286,7 +286,7 @@ class ContactVm : BaseViewModel() {
                         if (resultError != null) {
                             val msg = ResponseErrorCode.getInstance().getErrorContent(resultError.code, resultError.msg)
                             if (RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(msg)
+                                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(msg)
                             }
                             if (isUseDefUI) {
                                 mModel.defUI.dismissDialog.call()

@@ -53,7 +53,7 @@ class GetActivitiesCallback(
             // The global alert is posted for listed codes regardless of useDefUI.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
                 LiveEventBus
-                    .get(EventConstants.KEY_ALTER_GOLABAL)
+                    .get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                     .post(apiTip)
             }
             if(useDefUI){

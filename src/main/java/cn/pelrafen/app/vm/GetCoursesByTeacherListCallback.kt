@@ -56,7 +56,7 @@ class GetCoursesByTeacherListCallback(
             
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
                 LiveEventBus
-                    .get(EventConstants.KEY_ALTER_GOLABAL)
+                    .get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                     .post(apiTip)
             }
             if(useDefUI){

@@ -54,7 +54,7 @@ class GetCoursesCallback(
             
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
                 LiveEventBus
-                    .get(EventConstants.KEY_ALTER_GOLABAL)
+                    .get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                     .post(apiTip)
             }
             if(useDefUI){

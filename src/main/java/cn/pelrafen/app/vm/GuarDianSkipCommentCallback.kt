@@ -57,7 +57,7 @@ class GuarDianSkipCommentCallback constructor(
                     .getErrorContent(resultError.code, resultError.msg)
             // Global-bus broadcast for RESPONSE_CODE_DIALOG codes happens in both modes.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code))
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
             if (useDefUI) {
                 model.defUI.dismissDialog.call()
                 model.defUI.msgEvent.postSetValue(

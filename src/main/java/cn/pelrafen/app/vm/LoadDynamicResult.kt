@@ -43,7 +43,7 @@ class LoadDynamicResult (private val baseViewModel: BaseViewModel, private val u
             val errorContent = ResponseErrorCode.instance.getErrorContent(code, msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(code)) {
                 // This broadcast runs whether or not useDefUI is set.
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
             if(useDefUI){
                 baseViewModel.defUI.dismissDialog.call()

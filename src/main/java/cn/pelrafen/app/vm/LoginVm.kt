@@ -99,7 +99,7 @@ class LoginVm : BaseViewModel() {
                     // Codes listed in RESPONSE_CODE_DIALOG are also broadcast on the global alert
                     // bus, in addition to the per-request result posted below.
                     if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                        LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                        LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                     }
                     if (isShowDialog) {
                         defUI.dismissDialog.call()
@@ -149,7 +149,7 @@ class LoginVm : BaseViewModel() {
                     resultError?.let {
                         val errorContent = ResponseErrorCode.instance.getErrorContent(it.code, it.msg)
                         if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                            LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                            LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                         }
                         if (isShowDialog) {
                             defUI.dismissDialog.call()
@@ -201,7 +201,7 @@ class LoginVm : BaseViewModel() {
                 resultError?.let {
                     val errorContent = ResponseErrorCode.instance.getErrorContent(it.code, resultError.msg)
                     if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                        LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                        LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                     }
                     if (isShowDialog) {
                         defUI.dismissDialog.call()
@@ -359,7 +359,7 @@ class LoginVm : BaseViewModel() {
                     resultError?.let {
                         val errorContent = ResponseErrorCode.instance.getErrorContent(it.code, it.msg)
                         if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                            LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                            LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                         }
                         if (isShowDialog) {
                             defUI.dismissDialog.call()
@@ -426,7 +426,7 @@ class LoginVm : BaseViewModel() {
                 resultError?.let {
                     val errorContent = ResponseErrorCode.instance.getErrorContent(it.code, it.msg)
                     if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                        LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                        LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                     }
                     if (isShowDialog) {
                         defUI.dismissDialog.call()
@@ -475,7 +475,7 @@ class LoginVm : BaseViewModel() {
                 resultError?.let {
                     val errorContent = ResponseErrorCode.instance.getErrorContent(it.code, it.msg)
                     if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                        LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                        LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                     }
                     if (isShowDialog) {
                         defUI.dismissDialog.call()
@@ -529,7 +529,7 @@ class LoginVm : BaseViewModel() {
                 resultError?.let {
                     val errorContent = ResponseErrorCode.instance.getErrorContent(it.code, it.msg)
                     if (RESPONSE_CODE_DIALOG.contains(it.code)) {
-                        LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                        LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
                     }
                     if (isShowDialog) {
                         defUI.dismissDialog.call()

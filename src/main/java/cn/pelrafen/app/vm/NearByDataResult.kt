@@ -51,7 +51,7 @@ class NearByDataResult(private val model: BaseViewModel, private val useDefUI:Bo
             val errorContent = ResponseErrorCode.getInstance().getErrorContent(resCode, it.msg)
             // Dialog-listed codes reach the global alert bus in either mode.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

@@ -51,7 +51,7 @@ class NearByLastTeacherListResult(private val model: BaseViewModel, private val 
             val resCode = it.code
             val errorContent = ResponseErrorCode.getInstance().getErrorContent(resCode, it.msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

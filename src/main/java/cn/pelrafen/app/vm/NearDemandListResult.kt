@@ -48,7 +48,7 @@ class NearDemandListResult(private val model: BaseViewModel, private val useDefU
             val errorContent = ResponseErrorCode.getInstance().getErrorContent(resCode, it.msg)
             // Codes in RESPONSE_CODE_DIALOG also raise the global alert, in both modes.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

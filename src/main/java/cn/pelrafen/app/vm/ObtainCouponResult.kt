@@ -47,7 +47,7 @@ class ObtainCouponResult (private val baseViewModel: BaseViewModel, private val 
             // so plain code would read the local 0.
             val errorContent = ResponseErrorCode.instance.getErrorContent(this.code, msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
             if(useDefUI){
                 baseViewModel.defUI.dismissDialog.call()

@@ -57,7 +57,7 @@ class OrderAppealTeacherCallback constructor(
                     .getErrorContent(resultError.code, resultError.msg)
             // Codes in RESPONSE_CODE_DIALOG reach the global bus regardless of useDefUI.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code))
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
             if (useDefUI) {
                 model.defUI.dismissDialog.call()
                 model.defUI.msgEvent.postSetValue(

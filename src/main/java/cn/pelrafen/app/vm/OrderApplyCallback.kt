@@ -58,7 +58,7 @@ class OrderApplyCallback constructor(
                     .getErrorContent(resultError.code, resultError.msg)
             // RESPONSE_CODE_DIALOG codes are broadcast globally in both modes.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code))
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
             if (useDefUI) {
                 model.defUI.dismissDialog.call()
                 model.defUI.msgEvent.postSetValue(

@@ -48,7 +48,7 @@ class OrderAppointResult (private val baseViewModel: BaseViewModel, private val 
             // property inside run.
             val errorContent = ResponseErrorCode.instance.getErrorContent(this.code, msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
             if(useDefUI){
                 baseViewModel.defUI.dismissDialog.call()

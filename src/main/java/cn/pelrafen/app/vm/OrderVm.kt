@@ -38,7 +38,7 @@ class OrderVm : BaseViewModel() {
             val errorContent = ResponseErrorCode.instance
                 .getErrorContent(resultError.code, resultError.msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
         }
     }

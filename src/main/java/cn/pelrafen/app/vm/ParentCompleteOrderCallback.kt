@@ -57,7 +57,7 @@ class ParentCompleteOrderCallback constructor(
                     .getErrorContent(resultError.code, resultError.msg)
             // The global-bus post for RESPONSE_CODE_DIALOG codes happens whatever useDefUI is.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code))
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
             if (useDefUI) {
                 model.defUI.dismissDialog.call()
                 model.defUI.msgEvent.postSetValue(

@@ -57,7 +57,7 @@ class PayDisparrityCallback constructor(
                     .getErrorContent(resultError.code, resultError.msg)
             // Codes listed in RESPONSE_CODE_DIALOG go to the global bus in both modes.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code))
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
             if (useDefUI) {
                 model.defUI.dismissDialog.call()
                 model.defUI.msgEvent.postSetValue(

@@ -48,7 +48,7 @@ class PostAuthenticationInfoResult (private val baseViewModel: BaseViewModel, pr
             // This must read this.code, because inside run the local var code would shadow it.
             val errorContent = ResponseErrorCode.instance.getErrorContent(this.code, msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(this.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
             if(useDefUI){
                 baseViewModel.defUI.dismissDialog.call()

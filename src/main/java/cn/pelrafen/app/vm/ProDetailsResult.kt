@@ -48,7 +48,7 @@ class ProDetailsResult(private val model: BaseViewModel, private val useDefUI:Bo
             val errorContent = ResponseErrorCode.getInstance().getErrorContent(resCode, it.msg)
             // Dialog codes are posted globally before, and independent of, the mode branch.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

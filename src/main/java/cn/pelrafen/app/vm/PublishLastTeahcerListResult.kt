@@ -52,7 +52,7 @@ class PublishLastTeahcerListResult(private val model: BaseViewModel, private val
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
                 // These codes trigger the global alert even when default UI also shows the
                 // message.
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

@@ -46,7 +46,7 @@ class PublishTeacherInfoResult (private val baseViewModel: BaseViewModel, privat
         resultError?.run {
             val errorContent = ResponseErrorCode.instance.getErrorContent(code, msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
             if(useDefUI){
                 baseViewModel.defUI.dismissDialog.call()

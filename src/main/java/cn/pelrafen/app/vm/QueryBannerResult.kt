@@ -47,7 +47,7 @@ class QueryBannerResult (private val baseViewModel: BaseViewModel, private val u
         resultError?.run {
             val errorContent = ResponseErrorCode.instance.getErrorContent(code, msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent)
             }
             if(useDefUI){
                 baseViewModel.defUI.dismissDialog.call()

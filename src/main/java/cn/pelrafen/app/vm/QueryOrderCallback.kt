@@ -57,7 +57,7 @@ class QueryOrderCallback constructor(
                     .getErrorContent(resultError.code, resultError.msg)
             // RESPONSE_CODE_DIALOG codes reach the global bus regardless of mode.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code))
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(responseErrorMsg)
             if (useDefUI) {
                 model.defUI.dismissDialog.call()
                 model.defUI.msgEvent.postSetValue(

@@ -55,7 +55,7 @@ internal class SquareVMGetForumNewListCallback constructor(
                 ResponseErrorCode.instance.getErrorContent(resultError.code, resultError.msg)
             // Codes in RESPONSE_CODE_DIALOG are also broadcast globally in either mode.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                     .post(msg)
             }
             if (useDefUI) {

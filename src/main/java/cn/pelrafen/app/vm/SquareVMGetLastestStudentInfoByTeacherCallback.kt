@@ -58,7 +58,7 @@ internal class SquareVMGetLastestStudentInfoByTeacherCallback constructor(
             val msg: String =
                 ResponseErrorCode.instance.getErrorContent(resultError.code, resultError.msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                     .post(msg)
             }
             if (useDefUI) {

@@ -52,7 +52,7 @@ class SquareVMQueryNewsResult(
                 ResponseErrorCode.getInstance()
                     .getErrorContent(resultError.code, resultError.msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resultError.code)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(msg)
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(msg)
             }
             if (useDefUI) {
                 baseModel.defUI.dismissDialog.call()

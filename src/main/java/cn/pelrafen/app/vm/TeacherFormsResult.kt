@@ -47,7 +47,7 @@ class TeacherFormsResult(private val model: BaseViewModel, private val useDefUI:
             val resCode = it.code
             val errorContent = ResponseErrorCode.getInstance().getErrorContent(resCode, it.msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             // Default UI shows the mapped message; otherwise the forms field is reset to null.
             if (useDefUI){

@@ -50,7 +50,7 @@ class TeacherInfoResult(private val model: BaseViewModel, private val useDefUI:B
             // Dialog-listed codes alert globally in either mode, in addition to the per-mode
             // handling.
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

@@ -50,7 +50,7 @@ class TeacherListResult(private val model: BaseViewModel, private val useDefUI:B
             // msg.
             val errorContent = ResponseErrorCode.getInstance().getErrorContent(resCode, it.msg)
             if (BaseViewModel.RESPONSE_CODE_DIALOG.contains(resCode)) {
-                LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
+                LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL).post(errorContent);
             }
             if (useDefUI){
                 model.defUI.dismissDialog.call()

@@ -94,7 +94,7 @@ class WithDrawVm : BaseViewModel() {
                         // text on the global alert event. This happens before the local handling
                         // below and regardless of isShowDialog, so such an error can raise the
                         // global alert and also set the local result to null.
-                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                             .post(
                                 responseErrorContent
                             )
@@ -158,7 +158,7 @@ class WithDrawVm : BaseViewModel() {
                         val responseErrorContent =
                             ResponseErrorCode.getInstance()
                                 .getErrorContent(it.code, it.msg)
-                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                             .post(
                                 responseErrorContent
                             )
@@ -235,7 +235,7 @@ class WithDrawVm : BaseViewModel() {
                         if (RESPONSE_CODE_DIALOG.contains(
                                 it.code
                             )
-                        ) LiveEventBus.get(
+                        ) LiveEventBus.get<Any>(
                             EventConstants.KEY_ALTER_GOLABAL
                         )
                             .post(
@@ -309,7 +309,7 @@ class WithDrawVm : BaseViewModel() {
                         if (RESPONSE_CODE_DIALOG.contains(
                                 it.code
                             )
-                        ) LiveEventBus.get(
+                        ) LiveEventBus.get<Any>(
                             EventConstants.KEY_ALTER_GOLABAL
                         )
                             .post(
@@ -375,7 +375,7 @@ class WithDrawVm : BaseViewModel() {
                         val responseErrorContent =
                             ResponseErrorCode.getInstance()
                                 .getErrorContent(it.code, it.msg)
-                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                             .post(
                                 responseErrorContent
                             )
@@ -442,7 +442,7 @@ class WithDrawVm : BaseViewModel() {
                         val responseErrorContent =
                             ResponseErrorCode.getInstance()
                                 .getErrorContent(it.code, it.msg)
-                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                             .post(
                                 responseErrorContent
                             )
@@ -508,7 +508,7 @@ class WithDrawVm : BaseViewModel() {
                         val responseErrorContent =
                             ResponseErrorCode.getInstance()
                                 .getErrorContent(it.code, it.msg)
-                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                             .post(
                                 responseErrorContent
                             )
@@ -573,7 +573,7 @@ class WithDrawVm : BaseViewModel() {
                         val responseErrorContent =
                             ResponseErrorCode.getInstance()
                                 .getErrorContent(it.code, it.msg)
-                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get(EventConstants.KEY_ALTER_GOLABAL)
+                        if (RESPONSE_CODE_DIALOG.contains(it.code)) LiveEventBus.get<Any>(EventConstants.KEY_ALTER_GOLABAL)
                             .post(
                                 responseErrorContent
                             )

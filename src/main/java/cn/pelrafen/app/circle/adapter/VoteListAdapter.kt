@@ -13,7 +13,7 @@ import cn.pelrafen.app.circle.view.CircleDialog
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.getString
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import cn.pelrafen.app.view.DialogProxy
 import cn.pelrafen.app.view.LinearOverlapView
 import com.base.library.base.BaseActivity
@@ -130,7 +130,7 @@ class VoteListAdapter(
                             // rebound so counts and percentages refresh.
                             item.vote = it
                             adapter.notifyItemChanged(holder.adapterPosition)
-                            LiveEventBus.get("EVENT_MSG_ACTION_RESULT").post(item)
+                            LiveEventBus.get<Any>("EVENT_MSG_ACTION_RESULT").post(item)
                         }
                     },
                     error = {

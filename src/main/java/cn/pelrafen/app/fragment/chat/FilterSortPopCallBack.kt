@@ -4,7 +4,7 @@ import android.view.View
 import cn.pelrafen.app.R
 import cn.pelrafen.app.fragment.hometeacher.pop.PopWindowClickCallBack
 import cn.pelrafen.app.util.LiangShiHttp
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import com.blankj.utilcode.util.ToastExt
 
 internal class FilterSortPopCallBack(private val chatFragment: ChatP2PMessageFragment): PopWindowClickCallBack {

@@ -101,7 +101,7 @@ class DemandDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
             // value shows the failure toast.
             if (it.toString() == "succ") {
                 LiveEventBus
-                        .get(EventConstants.KEY_REFRESH_MY_DEMAND)
+                        .get<Any>(EventConstants.KEY_REFRESH_MY_DEMAND)
                         .post(EventConstants.EVENT_REFRESH_MY_DEMAND)
                 pop()
 
@@ -318,7 +318,7 @@ class DemandDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
         // This event is posted only on the allowed path, and it arrives 500 ms later, after the
         // chat screen has been started.
         LiveEventBus
-                .get(EventConstants.KEY_ZHUDONGChat)
+                .get<Any>(EventConstants.KEY_ZHUDONGChat)
                 .postDelay(EventConstants.EVENT_ZHUDONGChat, 500)
         return false
     }

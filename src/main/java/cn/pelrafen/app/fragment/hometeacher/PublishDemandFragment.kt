@@ -347,7 +347,7 @@ class PublishDemandFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                             when (v?.id) {
                                 R.id.dialog_cancel -> requireActivity().finish()
                                 R.id.dialog_ok -> {
-                                    LiveEventBus.get(EventConstants.KEY_REFRESH_MY_DEMAND)
+                                    LiveEventBus.get<Any>(EventConstants.KEY_REFRESH_MY_DEMAND)
                                         .post(EventConstants.EVENT_REFRESH_MY_DEMAND)
                                     requireActivity().finish()
                                 }

@@ -68,12 +68,12 @@ class RegisterSuccFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnCl
             R.id.start_use -> {
                 // Pop first, then post the events for other subscribers to handle.
                 pop()
-                LiveEventBus.get("KEY_OBTAIN_HONGBAO_INFO")
+                LiveEventBus.get<Any>("KEY_OBTAIN_HONGBAO_INFO")
                     .post("KEY_OBTAIN_HONGBAO_START")
 
                 // 当前不在首个标签页时切换到广场页
                 if (App.selectTagindex != 0) {
-                    LiveEventBus.get("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_SQUARE)
+                    LiveEventBus.get<Any>("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_SQUARE)
                 }
             }
         }

@@ -456,7 +456,7 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
                 LiangShiUser.loadUserInfo()
                 // On success the login event is posted on "CATEGORY_USER" and the hosting activity
                 // is finished.
-                LiveEventBus.get("CATEGORY_USER").post("EVENT_USER_LOGIN_SUC")
+                LiveEventBus.get<Any>("CATEGORY_USER").post("EVENT_USER_LOGIN_SUC")
                 activity?.finish()
             }
 

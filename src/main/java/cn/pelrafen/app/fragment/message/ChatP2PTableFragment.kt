@@ -127,16 +127,16 @@ class ChatP2PTableFragment : BaseFragment<EmptyVM, FragmentPrivateLetterLayoutBi
         }
 
         LiveEventBus
-            .get("CATEGORY_MESSAGE")
+            .get<Any>("CATEGORY_MESSAGE")
             .observe(viewLifecycleOwner, Observer {
                 refreshNotify()
             })
-        LiveEventBus.get("CATEGORY_USER")
+        LiveEventBus.get<Any>("CATEGORY_USER")
             .observe(viewLifecycleOwner, Observer {
                 refreshSession()
             })
 
-        LiveEventBus.get("CATEGORY_TABLE_CLICK_NOTIFY").observe(viewLifecycleOwner){
+        LiveEventBus.get<Any>("CATEGORY_TABLE_CLICK_NOTIFY").observe(viewLifecycleOwner){
             if (it == "EVENT_POST_REFRESH_P2P"){
                 loadData()
             }
@@ -144,7 +144,7 @@ class ChatP2PTableFragment : BaseFragment<EmptyVM, FragmentPrivateLetterLayoutBi
 
         loadData()
 
-        LiveEventBus.get("refresh_ui_due_net").observe(this){
+        LiveEventBus.get<Any>("refresh_ui_due_net").observe(this){
             if (it == "refresh"){
                 loadData()
             }

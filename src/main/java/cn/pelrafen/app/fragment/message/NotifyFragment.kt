@@ -98,7 +98,7 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
                     CustomNotifycationDb.SingleInstance.customNotifycationDb
                         .customNotifyDao.insert(data)
                     // Tells listeners on "CATEGORY_MESSAGE" that the notification state changed.
-                    LiveEventBus.get("CATEGORY_MESSAGE")
+                    LiveEventBus.get<Any>("CATEGORY_MESSAGE")
                         .post("EVENT_NOTIFY_CHANGE")
 
                     notifyAdapter.notifyItemChanged(position)
@@ -160,7 +160,7 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
         CustomNotifycationDb.SingleInstance.customNotifycationDb.customNotifyDao.updateAllRead(
             1
         )
-        LiveEventBus.get("CATEGORY_MESSAGE").post("EVENT_NOTIFY_CHANGE")
+        LiveEventBus.get<Any>("CATEGORY_MESSAGE").post("EVENT_NOTIFY_CHANGE")
 
     }
 

@@ -17,7 +17,7 @@ import cn.pelrafen.app.base.entity.UserEntity
 import cn.pelrafen.app.fragment.login.LogoffFragment
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import cn.pelrafen.app.util.showTips
 
 import com.base.library.base.BaseFragment

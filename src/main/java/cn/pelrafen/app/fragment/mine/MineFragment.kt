@@ -147,7 +147,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
         // Any non-null payload re-reads the signed-in user's record from the encrypted "userinfo"
         // preference. If the value is missing, fails to decrypt or is blank, `userEntity` becomes
         // null.
-        LiveEventBus.get("CATEGORY_NOTIFY_CHANGE_USER_INFO")
+        LiveEventBus.get<Any>("CATEGORY_NOTIFY_CHANGE_USER_INFO")
             .observe(
                 viewLifecycleOwner,
                 Observer<Any> { o ->
@@ -243,7 +243,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
         }
 
         // Reloads only when the payload equals "refresh". Other values are ignored.
-        LiveEventBus.get("refresh_ui_due_net").observe(this, Observer<Any> { o ->
+        LiveEventBus.get<Any>("refresh_ui_due_net").observe(this, Observer<Any> { o ->
             if (o == "refresh") {
                 loadData()
             }
@@ -398,7 +398,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
     private fun observeUserInfo() {
         loadUserInfo()
 
-        LiveEventBus.get("CATEGORY_USER").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("CATEGORY_USER").observe(this, object : Observer<Any> {
             override fun onChanged(o: Any?) {
                 if (o is String) {
                     if (o == "EVENT_USER_CHANGE") {
@@ -483,7 +483,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
             return true
         }
 
-        LiveEventBus.get(EventConstants.KEY_ZHUDONGChat)
+        LiveEventBus.get<Any>(EventConstants.KEY_ZHUDONGChat)
             .postDelay(EventConstants.EVENT_ZHUDONGChat, 500)
 
         return false

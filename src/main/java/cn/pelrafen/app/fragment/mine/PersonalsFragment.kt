@@ -76,7 +76,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
             // then the list is rebuilt. A String result clears the user's labels, and any other
             // value is ignored.
             if (it == null) {
-                LiveEventBus.get("CATEGORY_NOTIFY_CHANGE_USER_INFO")
+                LiveEventBus.get<Any>("CATEGORY_NOTIFY_CHANGE_USER_INFO")
                     .post("CATEGORY_NOTIFY_CHANGE_USER_INFO")
                 observeUserInfo()
             } else {
@@ -127,7 +127,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
         loadUserInfo()
         // Bound to the fragment's own lifecycle. "EVENT_USER_CHANGE" rebuilds the list,
         // "EVENT_USER_LOGOUT" leaves to the root, and other values are ignored.
-        LiveEventBus.get("CATEGORY_USER").observe(this,
+        LiveEventBus.get<Any>("CATEGORY_USER").observe(this,
 
             object : Observer<Any> {
 
@@ -412,7 +412,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
             viewLifecycleOwner,
             object : Observer<ResponseThrowable> {
                 override fun onChanged(throwable: ResponseThrowable) {
-                    showToast(throwable.getErrMsg())
+                    showToast(throwable.errMsg)
                 }
 
             })

@@ -136,7 +136,7 @@ class UserEditFragment : BaseFragment<MineVM, FragmentUserEditBinding>(), View.O
         // listeners can refresh user info.
         viewModel.userMottoLiveData.observe(viewLifecycleOwner, Observer {
             dismissTips()
-            LiveEventBus.get("CATEGORY_NOTIFY_CHANGE_USER_INFO")
+            LiveEventBus.get<Any>("CATEGORY_NOTIFY_CHANGE_USER_INFO")
                 .post("CATEGORY_NOTIFY_CHANGE_USER_INFO")
         })
         viewModel.modifyUserInfoLiveData.observe(viewLifecycleOwner, Observer {

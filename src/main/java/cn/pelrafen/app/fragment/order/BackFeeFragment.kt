@@ -228,7 +228,7 @@ class BackFeeFragment(orderDataEnity: OrderDataEnity) :
                         override fun onClick(v: View?) {
                             customDialog?.doDismiss()
                             dismiss()
-                            LiveEventBus.get("EVENT_PAY").post("ORDER_REFRSH")
+                            LiveEventBus.get<Any>("EVENT_PAY").post("ORDER_REFRSH")
                         }
 
                     })

@@ -113,15 +113,15 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                 if(validStaues.contains(orderDataEnity?.status)){
                     if(isTeacher) {
                         teacher_state9_10_11_view.skipRate()
-                        LiveEventBus.get("EVENT_PAY").post("ORDER_REFRSH")
+                        LiveEventBus.get<Any>("EVENT_PAY").post("ORDER_REFRSH")
                         popCustom()
                     }else{
-                        LiveEventBus.get("EVENT_PAY").post("ORDER_REFRSH")
+                        LiveEventBus.get<Any>("EVENT_PAY").post("ORDER_REFRSH")
                         student_state9_10_11_view.skipRate()
                         popCustom()
                     }
                 }else{
-                    LiveEventBus.get("EVENT_PAY").post("ORDER_REFRSH")
+                    LiveEventBus.get<Any>("EVENT_PAY").post("ORDER_REFRSH")
                     popCustom()
                 }
             }
@@ -161,7 +161,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
         if(whereFrom != 2){
             pop()
         }else{
-            LiveEventBus.get("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_MESSAGE)
+            LiveEventBus.get<Any>("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_MESSAGE)
             requireActivity().finish()
         }
     }
@@ -188,7 +188,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
     private fun registerObsever(){
         // One channel carries several string events. ORDER_REFRSH is also posted by this
         // fragment's own back button, so pressing back triggers a requery here as well.
-        LiveEventBus.get("EVENT_PAY").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("EVENT_PAY").observe(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 if(t != null){
                     if(t is String){

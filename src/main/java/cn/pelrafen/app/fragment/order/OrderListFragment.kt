@@ -76,7 +76,7 @@ class OrderListFragment :
      *
      */
     private fun registerEventBus() {
-        LiveEventBus.get(EventConstants.KEY_TO_MINE)
+        LiveEventBus.get<Any>(EventConstants.KEY_TO_MINE)
             .observe(this, Observer<Any> {
                 StandAloneActivity.startMineFragment(requireContext(), it.toString().toInt())
             })

@@ -138,7 +138,7 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
                 viewModel?.queryWithDrawAuth()
             }
         })
-        LiveEventBus.get("EVENT_ZFB_AUTH_SUCCESS").observe(this, Observer {
+        LiveEventBus.get<Any>("EVENT_ZFB_AUTH_SUCCESS").observe(this, Observer {
             LogUtil.e(this::class.java, "EVENT_ZFB_AUTH_SUCCESS")
             // The event payload must be a Map<String?, String?>. Any other payload type throws
             // ClassCastException at this cast.
@@ -174,7 +174,7 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
         })
         // The payload's toString() is used as the WeChat openid. An empty value counts as failure
         // and leaves the previous selection untouched.
-        LiveEventBus.get("EVENT_WX_AUTH_SUCCESS").observe(this, Observer {
+        LiveEventBus.get<Any>("EVENT_WX_AUTH_SUCCESS").observe(this, Observer {
             LogUtil.e(this::class.java, "微信授权码-->")
             val openId = it.toString()
             if (!TextUtils.isEmpty(openId)) {

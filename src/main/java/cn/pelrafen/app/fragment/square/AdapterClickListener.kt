@@ -6,7 +6,7 @@ import cn.pelrafen.app.R
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.getStringExtra
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import cn.pelrafen.app.util.startChating
 import com.base.library.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -26,7 +26,7 @@ import cn.pelrafen.app.upload.ProgressCallback
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.doCompressList
 import cn.pelrafen.app.util.openAvatarPermission
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import cn.pelrafen.app.vm.DynamicVm
 
 import com.alibaba.sdk.android.oss.ClientException
@@ -238,7 +238,7 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
                                                     latitude
                                                 ),
                                                 {
-                                                    LiveEventBus.get("DYNAMIC")
+                                                    LiveEventBus.get<Any>("DYNAMIC")
                                                         .post(20)
                                                     hideProgressDialog()
                                                     viewModel.dataSendSuccess.value = ""
@@ -283,7 +283,7 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
                     latitude
                 ),
                 {
-                    LiveEventBus.get("DYNAMIC")
+                    LiveEventBus.get<Any>("DYNAMIC")
                         .post(20)
                     hideProgressDialog()
                     viewModel.dataSendSuccess.value = ""

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import cn.pelrafen.app.R
 import cn.pelrafen.app.base.entity.CircleMsgReplyEntity
 import cn.pelrafen.app.util.LiangShiHttp
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DeleteReplyClickListener(private val fragment: DynamicFragment, private val dialog: BottomSheetDialog, private val info: CircleMsgReplyEntity) : View.OnClickListener {

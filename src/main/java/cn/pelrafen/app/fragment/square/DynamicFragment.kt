@@ -33,7 +33,7 @@ import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.LogUtil
 import cn.pelrafen.app.util.dp2px
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import cn.pelrafen.app.view.MySwipeRefreshLayout
 import cn.pelrafen.app.vm.DynamicVm
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import cn.pelrafen.app.base.entity.CircleMsgEntity
 import cn.pelrafen.app.util.LiangShiHttp
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

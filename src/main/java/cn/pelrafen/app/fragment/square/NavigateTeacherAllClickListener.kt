@@ -9,10 +9,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class NavigateTeacherAllClickListener : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View?) {
-        LiveEventBus.get("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_TEACHER)
+        LiveEventBus.get<Any>("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_TEACHER)
         // Posted after the navigation change, so the teacher page receives the "all" shortcut once
         // it is selected.
-        LiveEventBus.get("KEY_SHORTCUT").post("all")
+        LiveEventBus.get<Any>("KEY_SHORTCUT").post("all")
     }
 
 }

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class NavigateTeacherRepeatClickListener : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View?) {
-        LiveEventBus.get("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_TEACHER)
+        LiveEventBus.get<Any>("EVENT_POST_NAVIGATION_CHANGE").post(MainFragment.FRAGMENT_TEACHER)
     }
 
 }

@@ -320,10 +320,10 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         viewModel.liveDataTeacherInfoEnity.observe(this as LifecycleOwner, Observer {
             val result: String? = it?.checkSelf()
             if (it != null && it.created_at != it.updated_at) { //创建时间不等于修改时间说明修改过
-                LiveEventBus.get("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post(it)
+                LiveEventBus.get<Any>("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post(it)
                 showPublishTipPop(it, result)
             } else if (!sp().getBoolean(MainFragment.isShowedTeacherEdite(), false)) {
-                LiveEventBus.get("KEY_OBTAIN_TEACHER_EDITE_SUCC").post(it)
+                LiveEventBus.get<Any>("KEY_OBTAIN_TEACHER_EDITE_SUCC").post(it)
             }
             showTeacherInfoGpsDialog(it)
 
@@ -339,7 +339,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                 // couponEnity is posted as it stands when the result arrives, so it may still be
                 // null.
                 if (it == "succ") {
-                    LiveEventBus.get("obtain_hongbao_suc").post(couponEnity)
+                    LiveEventBus.get<Any>("obtain_hongbao_suc").post(couponEnity)
                 }
             })
 
@@ -363,7 +363,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                     present(DemandDetailFragment.newInstance(it) as NavigationFragment)
                 } else {
                     ToastExt.showLong(if (it?.status == 1) "需求已取消" else "需求已过期")
-                    LiveEventBus.get(EventConstants.KEY_REFRESH_MY_DEMAND)
+                    LiveEventBus.get<Any>(EventConstants.KEY_REFRESH_MY_DEMAND)
                         .post(EventConstants.EVENT_REFRESH_MY_DEMAND)
                 }
             })
@@ -403,7 +403,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                     // Only a published result shows the success alert and closes the edit prompt.
                     if (it.published != null && it.published == 1) {
                         showPubishSuccessAlert()
-                        LiveEventBus.get("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post("")
+                        LiveEventBus.get<Any>("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post("")
                     }
                 }
 
@@ -993,7 +993,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
     }
 
     private fun initLiveEventBus() {
-        LiveEventBus.get("refresh_ui_due_net")
+        LiveEventBus.get<Any>("refresh_ui_due_net")
             .observe(this as LifecycleOwner, Observer {
                 // isShowing is only logged; the refresh depends only on the "refresh" payload.
                 val isShowing = isShowing
@@ -1003,7 +1003,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                 }
             })
 
-        LiveEventBus.get("KEY_OBTAIN_HONGBAO_INFO")
+        LiveEventBus.get<Any>("KEY_OBTAIN_HONGBAO_INFO")
             .observeSticky(this as LifecycleOwner, Observer {
                 if (it.toString() == "KEY_OBTAIN_HONGBAO_START") {
                     getActivitiesList()
@@ -1012,17 +1012,17 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                     currentUser?.identity
                 }
             })
-        LiveEventBus.get("key_refresh_teacheInfo")
+        LiveEventBus.get<Any>("key_refresh_teacheInfo")
             .observeForever {
                 getTeacherInfo()
             }
 
-        LiveEventBus.get("KICK_OUT").observe(this as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>("KICK_OUT").observe(this as LifecycleOwner, Observer {
             doRefreshing()
         })
 
 
-        LiveEventBus.get(EventConstants.KEY_REFRESH_MY_DEMAND).observe(this as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>(EventConstants.KEY_REFRESH_MY_DEMAND).observe(this as LifecycleOwner, Observer {
             if (it.toString() == EventConstants.EVENT_REFRESH_MY_DEMAND) {
                 showDemandList()
                 if (App.golabelmap.get(App.KEY_LOCATION) != null) {
@@ -1085,7 +1085,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
     }
 
     private fun observeUserInfo() {
-        LiveEventBus.get("CATEGORY_USER").observe(
+        LiveEventBus.get<Any>("CATEGORY_USER").observe(
             this,
             Observer {
                 // CATEGORY_USER carries string events. A user change rebuilds the layout, a login
@@ -1103,7 +1103,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                         showBanners()
                         initData()
                         doRefreshing()
-                        LiveEventBus.get("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post("")
+                        LiveEventBus.get<Any>("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post("")
                     }
                 }
             }

@@ -147,7 +147,7 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any "KICK_OUT" event closes this screen while this activity's lifecycle is observing.
-        LiveEventBus.get("KICK_OUT").observe(this, Observer { finish() })
+        LiveEventBus.get<Any>("KICK_OUT").observe(this, Observer { finish() })
         // Type, web flag, soft-input mode and the root fragment are set only on first creation. On
         // recreation from saved state this block is skipped, so type stays 0 and the lateinit
         // fragment fields stay unassigned.

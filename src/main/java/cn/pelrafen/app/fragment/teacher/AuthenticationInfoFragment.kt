@@ -336,7 +336,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                             dialog!!.doDismiss()
                             // The OK button also tells the teacher info screen to refresh before
                             // this fragment is popped.
-                            LiveEventBus.get("key_refresh_teacheInfo").post("refresh_info")
+                            LiveEventBus.get<Any>("key_refresh_teacheInfo").post("refresh_info")
                             pop()
                         }
                     })

@@ -1249,7 +1249,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         // refreshTeacherInfoFromUi above guarantees teacherInfoEdify is non-null here.
         viewModel.modifyTeacherInfo(teacherInfoEdify!!)
         // Notifies other listeners of "key_refresh_teacheInfo" that the profile changed.
-        LiveEventBus.get("key_refresh_teacheInfo").post("refresh_info")
+        LiveEventBus.get<Any>("key_refresh_teacheInfo").post("refresh_info")
     }
 
     /**

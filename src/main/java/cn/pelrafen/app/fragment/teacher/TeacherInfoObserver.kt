@@ -24,12 +24,12 @@ class TeacherInfoObserver(val fragment: EditeTeacherInfoFragment) : Observer<Tea
             1 -> {
                 // refresh_ui_due_net is posted before the alert, KEY_OBTAIN_TEACHER_EDITE_CLOSE
                 // after it.
-                LiveEventBus.get("refresh_ui_due_net").post("refresh")
+                LiveEventBus.get<Any>("refresh_ui_due_net").post("refresh")
                 fragment.requireView().findViewById<TextView>(R.id.save_tv).text = "更新"
                 fragment.requireView().findViewById<TextView>(R.id.publish_tv).text = "取消发布"
                 //发布成功
                 fragment.showAlert("信息发布成功", "可以在陪练列表中查看您的信息，如有内容不合适，可再次点击\"做陪练\"按钮编辑", "知道了", "", AloneOrPopClickListener(fragment))
-                LiveEventBus.get("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post("")
+                LiveEventBus.get<Any>("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post("")
             }
             else -> {
                 fragment.requireView().findViewById<TextView>(R.id.save_tv).text = "保存"

@@ -31,7 +31,7 @@ class SquareCircleMsgActionPop  constructor(context: Context, val bean: CircleMs
         if (v != null && v is TextView){
             // This one event carries both the delete and the report action; a receiver can tell
             // them apart only by bean.isSelf.
-            LiveEventBus.get("EVENT_POST_MSG_ACTION").post(bean)
+            LiveEventBus.get<Any>("EVENT_POST_MSG_ACTION").post(bean)
         }
         // Dismisses on every click, even when nothing was posted.
         dismiss()
