@@ -57,8 +57,14 @@ object NimUIKitImpl {
     private var isTableCreate = false
 
     //个人信息
-    @get:JvmStatic
-    var account: String? = null
+    private var account: String? = null
+
+    @JvmStatic
+    fun getAccount(): String? = account
+
+    fun setAccount(account: String?) {
+        this.account = account
+    }
     var userName: String? = null
     var userAvatar: String? = null
     var tableType = 0

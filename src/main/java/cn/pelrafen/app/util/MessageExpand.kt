@@ -163,7 +163,7 @@ fun MutableList<RecentContact>.addSession(recentContacts: List<RecentContact>) {
                                 add(it)
                                 // Replacing an entry in place is not logged as an add, so
                                 // listeners are told to refresh through this event.
-                                LiveEventBus.get("CATEGORY_MESSAGE")
+                                LiveEventBus.get<Any>("CATEGORY_MESSAGE")
                                     .post("EVENT_NOTIFY_CHANGE")
                             }else{
                                 Log.e("HHHH", "会话不存在添加进来")
