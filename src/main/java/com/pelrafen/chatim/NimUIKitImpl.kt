@@ -31,6 +31,7 @@ import com.pelrafen.chatim.business.provider.DefaultChatRoomProvider
 import com.pelrafen.chatim.business.provider.DefaultContactProvider
 import com.pelrafen.chatim.business.provider.DefaultUserInfoProvider
 import com.pelrafen.chatim.business.session.SessionEventListener
+import com.pelrafen.chatim.business.session.extension.CustomAttachParser
 import com.pelrafen.chatim.common.util.sdk.LogUtil
 import com.pelrafen.chatim.common.util.storage.StorageType
 import com.pelrafen.chatim.common.util.storage.StorageUtil
@@ -142,6 +143,8 @@ object NimUIKitImpl {
         // context.
         NimUIKitImpl.context = context.applicationContext
         NimUIKitImpl.options = options
+        // 注册自定义消息附件解析器
+        NIMClient.getService(MsgService::class.java).registerCustomAttachmentParser(CustomAttachParser())
 
         StorageUtil.init(context, options.appCacheDir)
         ScreenUtil.init(context)

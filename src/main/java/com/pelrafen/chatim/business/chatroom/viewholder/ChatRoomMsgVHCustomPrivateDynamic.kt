@@ -231,7 +231,7 @@ class ChatRoomMsgVHCustomPrivateDynamic(adapter: BaseMultiItemFetchLoadAdapter<*
                     ToastExt.showShort(context!!.getString(R.string.private_message_appliy_table_agree))
                 } else {
                     //发送加入桌子的申请事件
-                    LiveEventBus.get("CATEGORY_APP_JOIN_TABLE").post(customAttachment)
+                    LiveEventBus.get<MessageCustomAttachment>("CATEGORY_APP_JOIN_TABLE").post(customAttachment)
                 }
 
                 tipView.text = customAttachment.message

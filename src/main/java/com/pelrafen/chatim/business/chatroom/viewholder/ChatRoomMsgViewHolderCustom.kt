@@ -95,13 +95,13 @@ class ChatRoomMsgViewHolderCustom(adapter: BaseMultiItemFetchLoadAdapter<*, *>?)
                 val colorType = msgAttachment.colorType
                 // Unknown colorType values get the same look as NORMAL.
                 when {
-                    colorType == MessageColor.NORMAL.value -> {
+                    colorType == MessageColor.NORMAL.VALUE -> {
                         setContentUI(textColor = R.color.im_message_notification_normal)
                     }
-                    colorType == MessageColor.BLUE.value -> {
+                    colorType == MessageColor.BLUE.VALUE -> {
                         setContentUI(R.drawable.im_message_notification_middle, R.color.white)
                     }
-                    colorType == MessageColor.RED.value -> {
+                    colorType == MessageColor.RED.VALUE -> {
                         setContentUI(R.drawable.im_message_notification_hight, R.color.white)
                     }
                     else -> {

@@ -71,13 +71,13 @@ class ChatRoomMsgViewHolderCustomNotice(adapter: BaseMultiItemFetchLoadAdapter<*
             // NEW_NOTICE and SEAT_NOTICE share the system-notify look. For any other innerType,
             // the background and icon are not set here and keep their previous state.
             val value = messageCustomAttachment.innerType
-            if (value == MessageInnerType.TABLE_NOTICE.value) {
+            if (value == MessageInnerType.TABLE_NOTICE.VALUE) {
                 content?.setBackgroundResource(R.drawable.im_table_announcement)
                 icon?.setImageResource(R.drawable.im_table_annountcement_avatar)
-            } else if (value == MessageInnerType.NEW_NOTICE.value) {
+            } else if (value == MessageInnerType.NEW_NOTICE.VALUE) {
                 content?.setBackgroundResource(R.drawable.im_system_notify)
                 icon?.setImageResource(R.drawable.im_system_notify_item_avatar)
-            } else if (value == MessageInnerType.SEAT_NOTICE.value) {
+            } else if (value == MessageInnerType.SEAT_NOTICE.VALUE) {
                 content?.setBackgroundResource(R.drawable.im_system_notify)
                 icon?.setImageResource(R.drawable.im_system_notify_item_avatar)
             }

@@ -55,7 +55,7 @@ class ChatRoomMsgViewHolderPicture(adapter: BaseMultiItemFetchLoadAdapter<*, *>?
             item?.run {
                 if (item.attachment is MessageCustomAttachment) {
                     val attachment = item.attachment as MessageCustomAttachment
-                    when (attachment.getUiType()) {
+                    when (attachment.uiType) {
                         2,
                         3,
                         -> {

@@ -44,7 +44,7 @@ class ChatRoomMsgViewHolderSticker(adapter: BaseMultiItemFetchLoadAdapter<*, *>?
             item?.run {
                 if (item.attachment is MessageCustomAttachment) {
                     val attachment = item.attachment as MessageCustomAttachment
-                    when (attachment.getUiType()) {
+                    when (attachment.uiType) {
                         2,
                         3,
                         -> {
