@@ -65,8 +65,7 @@ class IMWebFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
         loadWebview()
     }
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     override fun registerDefUIChange() {
 

@@ -91,11 +91,9 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
         mAvatar = arguments?.getString("key_avatar").toString()
     }
 
-    override val statusBarColor: Int
-        get() = R.color.login_white_bg
+    override fun getStatusBarColor(): Int = R.color.login_white_bg
 
-    override val statusBarDarkFont: Boolean
-        get() = true
+    override fun getStatusBarDarkFont(): Boolean = true
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<ImageView>(R.id.back)?.setOnClickListener(this)
