@@ -6,7 +6,7 @@ import cn.pelrafen.app.R
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.getStringExtra
-import cn.pelrafen.app.util.onRequest
+import com.base.library.base.onRequest
 import cn.pelrafen.app.util.startChating
 import com.base.library.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,7 +17,7 @@ import kotlin.math.max
 class AdapterClickListener(
     private val fragment: DynamicFragment
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Guests are sent to the account check and the click is dropped. The fragment's context
         // must be a BaseActivity.
         if (!LiangShiUser.isLogin()) {
