@@ -49,7 +49,7 @@ class CircleAllFilterPop(context: Context) : PartShadowPopupView(context),View.O
     override fun onClick(v: View?) {
         (v as? TextView)?.let {
             //发送事件
-            LiveEventBus.get("EVENT_CIRCLE_FILTER").post((it.text))
+            LiveEventBus.get<Any>("EVENT_CIRCLE_FILTER").post((it.text))
         }
         dismiss()
     }

@@ -78,22 +78,22 @@ class TableChatTypePopup(context: Context) : PartShadowPopupView(context),View.O
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.allTable->{
-                LiveEventBus.get("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_ALL")
+                LiveEventBus.get<Any>("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_ALL")
                 findViewById<TextView>(R.id.allTable)?.setBackgroundFont(true)
                 dismiss()
             }
             R.id.hasTable->{
-                LiveEventBus.get("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_VACANCY")
+                LiveEventBus.get<Any>("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_VACANCY")
                 findViewById<TextView>(R.id.hasTable)?.setBackgroundFont(true)
                 dismiss()
             }
             R.id.gameTable->{
-                LiveEventBus.get("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_GAME")
+                LiveEventBus.get<Any>("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_GAME")
                 findViewById<TextView>(R.id.gameTable)?.setBackgroundFont(true)
                 dismiss()
             }
             R.id.followPeople->{
-                LiveEventBus.get("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_FOLLOW")
+                LiveEventBus.get<Any>("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_FOLLOW")
                 findViewById<TextView>(R.id.followPeople)?.setBackgroundFont(true)
                 dismiss()
             }

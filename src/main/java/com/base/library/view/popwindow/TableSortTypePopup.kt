@@ -34,12 +34,12 @@ class TableSortTypePopup(context: Context) : PartShadowPopupView(context),View.O
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.chatHot->{
-                LiveEventBus.get("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_HOT")
+                LiveEventBus.get<Any>("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_HOT")
                 findViewById<TextView>(R.id.chatHot)?.setBackgroundFont(true)
                 dismiss()
             }
             R.id.chatCreateTime->{
-                LiveEventBus.get("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_CREATE_TIME")
+                LiveEventBus.get<Any>("CATEGORY_CHAT_TABLE_POPUP").post("EVENT_POST_CHAT_TABLE_CREATE_TIME")
                 findViewById<TextView>(R.id.chatCreateTime)?.setBackgroundFont(true)
                 dismiss()
             }
