@@ -160,7 +160,7 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                 // applies.
                 if (App.selectTagindex != -1 && App.selectTagindex != 0
                 ) {
-                    if (getTopFragment().javaClass.toString().contains("MainFragment")) {
+                    if (getTopFragment()?.javaClass.toString().contains("MainFragment")) {
                         LiveEventBus.get<Any>(
                             "EVENT_POST_NAVIGATION_CHANGE"
                         ).post(MainFragment.FRAGMENT_SQUARE)

@@ -121,7 +121,7 @@ class UserInitFragment : BaseFragment<LoginVm, FragmentUserInitBinding>(), View.
 
     override fun registerDefUIChange() {
         super.registerDefUIChange()
-        getViewModel().defUI.msgEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.defUI.msgEvent.observe(viewLifecycleOwner, Observer {
             when (it.code) {
                 // Only code 1121 gets extra handling here, and it shows the nickname-rejected
                 // toast.

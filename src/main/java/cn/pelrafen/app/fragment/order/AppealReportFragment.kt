@@ -55,7 +55,7 @@ class AppealReportFragment : BaseFragment<ReportVm, ViewDataBinding>(), View.OnC
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        getViewModel().getReportLiveData().observe(this) {
+        viewModel.getReportLiveData().observe(this) {
             // The confirmation appears only when the response carries null data. Any other
             // response shows nothing here.
             if (it.data == null) {
@@ -139,12 +139,12 @@ class AppealReportFragment : BaseFragment<ReportVm, ViewDataBinding>(), View.OnC
      */
     fun toAppeal(tuid: String, reason: String) {
         if (reportType == 0) {
-            getViewModel().reportUser(tuid, reason)
+            viewModel.reportUser(tuid, reason)
         } else if (reportType == 1 || reportType == 2) {
             val etReason = requireView().findViewById<EditText>(R.id.due_et).text.toString()
             // copy replaces only the reason, and the result is stored back into the field.
             reportDynamicParams = reportDynamicParams?.copy(reason =  etReason)
-            getViewModel().reportDynamic(reportDynamicParams!!)
+            viewModel.reportDynamic(reportDynamicParams!!)
         }
 
 

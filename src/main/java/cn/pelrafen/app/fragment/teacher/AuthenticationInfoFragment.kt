@@ -76,7 +76,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
      */
     private fun refreshAuthentication() {
 
-        getViewModel().getAuthenticationInfo()
+        viewModel.getAuthenticationInfo()
     }
 
 
@@ -255,7 +255,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
      */
     private fun registerObersever() {
         // Tied to the fragment's lifecycle, so updates stop once it is destroyed.
-        getViewModel().liveDataAuthenticationInfoEnity.observe(this, Observer<AuthenticationInfoEnity> {
+        viewModel.liveDataAuthenticationInfoEnity.observe(this, Observer<AuthenticationInfoEnity> {
             it?.let {
 
                 if (!TextUtils.isEmpty(it.realname)) {
@@ -304,7 +304,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         })
         // Only the exact string "success" counts as a completed submission; it reloads the server
         // state and shows the confirmation.
-        getViewModel().liveDataAny.observe(this, Observer { o ->
+        viewModel.liveDataAny.observe(this, Observer { o ->
             if (o.toString() == "success") {
                 refreshAuthentication()
                 showCommiteSuccessAlert()
@@ -432,7 +432,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 val authenticationInfoEnityByLocalList =
                     getAuthenticationInfoEnityByLocalList(authorLocalList)
                 authenticationInfoEnityByLocalList?.let {
-                    getViewModel()?.postAuthenticationInfo(it)
+                    viewModel?.postAuthenticationInfo(it)
 
                 }
             }
