@@ -76,7 +76,7 @@ object MessageUtil {
      */
     init {
         LiveEventBus.get<Any>("EVENT_ACTIVITY_WAIT_OPEN_OPEND")
-            .observeForever(object : Observer<Any> {
+            .observeForever(object : Observer<Any?> {
 
                 override fun onChanged(it: Any?) {
                     // Only the values 22 and 25 trigger a fetch. Other values are ignored.

@@ -26,7 +26,7 @@ abstract class NoDoubleClickListener : View.OnClickListener {
     }
 
 
-    protected abstract fun onNoDoubleClick(v: View)
+    protected abstract fun onNoDoubleClick(v: View?)
 
 
     companion object {

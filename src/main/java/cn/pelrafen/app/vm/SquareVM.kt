@@ -54,12 +54,7 @@ class SquareVM : BaseViewModel() {
     /**
      * 获取上新老师
      */
-    private val lastPublishTeacherListItemEnity = MutableLiveData<List<TeacherListItemEnity>>()
-
-    /**
-     * Returns the private field itself as MutableLiveData, so callers can also post to it.
-     */
-    fun getLastPublishTeacherListItemEnity() = lastPublishTeacherListItemEnity
+    val lastPublishTeacherListItemEnity = MutableLiveData<List<TeacherListItemEnity>>()
 
     /**
      * 轮播图

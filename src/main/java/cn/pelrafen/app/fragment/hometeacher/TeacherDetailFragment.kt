@@ -338,7 +338,7 @@ class TeacherDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
 
         requireView().findViewById<TextView>(R.id.dynamic_tv)
             .setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View) {
+                override fun onNoDoubleClick(v: View?) {
                     present(DynamicFragment.newInstance(teacherListItemEnity?.uid!!))
                 }
             })

@@ -37,13 +37,13 @@ class ContactChildFragment : BaseFragment<ContactVm, ViewDataBinding>(), View.On
 
         const val KEY_WHERE_FROM = "wherefrom"
         /**
-         * whereFrom is FROM_MSGLIST or FROM_MINE; only FROM_MINE shows the title bar.
+         * from is FROM_MSGLIST or FROM_MINE; only FROM_MINE shows the title bar.
          */
-        fun newInstance(index: Int, whereFrom: Int): ContactChildFragment {
+        fun newInstance(pagerPosition: Int, from: Int): ContactChildFragment {
             return ContactChildFragment().apply {
                 FragmentHelper.getArguments(this).run {
-                    putInt(KEY_INDEX, index)
-                    putInt(KEY_WHERE_FROM, whereFrom)
+                    putInt(KEY_INDEX, pagerPosition)
+                    putInt(KEY_WHERE_FROM, from)
                 }
             }
         }

@@ -49,7 +49,7 @@ class BlackListFragment : BaseFragment<OrderVm, ViewDataBinding>() {
     }
 
     private fun registerObserver() {
-        viewModel.blackListLiveData.observe(this, object :Observer<List<BlackListMem>>{
+        viewModel.blackListLiveData.observe(this, object :Observer<List<BlackListMem>?>{
             override fun onChanged(t: List<BlackListMem>?) {
                 // Every emission installs a new layout manager and a new adapter. A reload after
                 // removal therefore rebuilds the whole list instead of updating rows.
@@ -127,7 +127,7 @@ class BlackListFragment : BaseFragment<OrderVm, ViewDataBinding>() {
             }
         })
 
-        viewModel.blackOperateLiveData.observe(this, object :Observer<Any>{
+        viewModel.blackOperateLiveData.observe(this, object :Observer<Any?>{
             override fun onChanged(t: Any?) {
                 // Only a result whose toString() is exactly "succ" reloads the list. Any other
                 // value, including null (which prints as "null"), shows the failure toast.

@@ -127,7 +127,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
 
         // Once another user's data arrives, `mUserId` takes that entity's id. Later `loadData`
         // calls then take the "other user" branch even if the page was opened by accid alone.
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, object : Observer<UserEntity> {
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, object : Observer<UserEntity?> {
             override fun onChanged(entity: UserEntity?) {
                 if (entity != null) {
                     this@MineFragment.userEntity = entity
@@ -136,7 +136,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
                 }
             }
         })
-        viewModel.followLiveData.observe(this, object : Observer<FollowResultEntity> {
+        viewModel.followLiveData.observe(this, object : Observer<FollowResultEntity?> {
             override fun onChanged(entity: FollowResultEntity?) {
                 entity?.let {
                     setFollowBg(entity.relation)
@@ -398,7 +398,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
     private fun observeUserInfo() {
         loadUserInfo()
 
-        LiveEventBus.get<Any>("CATEGORY_USER").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("CATEGORY_USER").observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 if (o is String) {
                     if (o == "EVENT_USER_CHANGE") {
@@ -844,13 +844,13 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
 
     override fun registerDefUIChange() {
         viewModel.defUI.showDialog.observe(
-            viewLifecycleOwner, object : Observer<String> {
+            viewLifecycleOwner, object : Observer<String?> {
                 override fun onChanged(t: String?) {
                 }
             })
 
         viewModel.defUI.dismissDialog.observe(
-            viewLifecycleOwner, object : Observer<Void> {
+            viewLifecycleOwner, object : Observer<Void?> {
                 override fun onChanged(t: Void?) {
                 }
             })
@@ -863,7 +863,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
             })
 
         viewModel.defUI.msgEvent.observe(
-            viewLifecycleOwner, object : Observer<Message> {
+            viewLifecycleOwner, object : Observer<Message?> {
                 override fun onChanged(t: Message?) {
                     // Code 1101 means the account was deregistered, so the page is closed. Other
                     // messages are just toasted.
@@ -882,7 +882,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
         // The picked image is compressed before upload. A null result file is skipped.
         if (requestCode == 108 && resultCode == Activity.RESULT_OK) {
             data?.let {
-                doPictureCompress(it) { file: File? ->
+                it.doPictureCompress { file: File? ->
 
                     file?.let { f ->
                         modifyUserInfo(cover = f)

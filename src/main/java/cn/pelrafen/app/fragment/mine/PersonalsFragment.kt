@@ -88,7 +88,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
         viewModel.userAgesLiveData.observe(
             viewLifecycleOwner,
 
-            object : Observer<MutableList<String>> {
+            object : Observer<MutableList<String>?> {
                 override fun onChanged(it: MutableList<String>?) {
                     // A null or empty age list shows an error toast and opens no menu.
                     if (it == null || it.isEmpty()) {
@@ -129,7 +129,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
         // "EVENT_USER_LOGOUT" leaves to the root, and other values are ignored.
         LiveEventBus.get<Any>("CATEGORY_USER").observe(this,
 
-            object : Observer<Any> {
+            object : Observer<Any?> {
 
                 override fun onChanged(t: Any?) {
 
@@ -391,7 +391,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 // If compression yields no file, nothing is uploaded.
-                doPictureCompress(it) { file ->
+                it.doPictureCompress { file ->
                     if (file != null) {
                         modifyUserInfo(avatar = file)
                     }

@@ -74,7 +74,7 @@ class BackFeeFragment(orderDataEnity: OrderDataEnity) :
         }
         // The result dialog appears only when hour or times is null or zero; when both are
         // non-zero, a result causes no visible change.
-        viewModel.orederliveData.observe(this, object : Observer<Any>{
+        viewModel.orederliveData.observe(this, object : Observer<Any?>{
             override fun onChanged(t: Any?) {
                 if(t != null){
                     val orderDetailByArgs = t as OrderDataEnity

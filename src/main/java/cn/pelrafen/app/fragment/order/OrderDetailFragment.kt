@@ -188,7 +188,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
     private fun registerObsever(){
         // One channel carries several string events. ORDER_REFRSH is also posted by this
         // fragment's own back button, so pressing back triggers a requery here as well.
-        LiveEventBus.get<Any>("EVENT_PAY").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("EVENT_PAY").observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 if(t != null){
                     if(t is String){
@@ -211,7 +211,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                 }
             }
         })
-        viewModel.checkRefundLimitEnityLiveData.observe(this, object : Observer<CheckRefundLimitEnity> {
+        viewModel.checkRefundLimitEnityLiveData.observe(this, object : Observer<CheckRefundLimitEnity?> {
             override fun onChanged(t: CheckRefundLimitEnity?) {
                 // A non-null result means the refund limit was hit (3 refunds within 48 hours), so
                 // only a toast is shown. A null result means the refund is allowed and opens the
@@ -227,7 +227,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
 
         })
         //监听订单数据变化了
-        viewModel.orederliveData.observe(this, object : Observer<OrderDataEnity>{
+        viewModel.orederliveData.observe(this, object : Observer<OrderDataEnity?>{
             override fun onChanged(t: OrderDataEnity?) {
                 LogUtil.i(this@OrderDetailFragment.javaClass,"监听订单数据变化了+staute--->" +(t?.status) +";@viewModel"+ viewModel.toString())
                 //返回了退款限制的时长和次数：只把状态改为1107保存，不更新视图
@@ -266,7 +266,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
 
         // A null comment still redraws the rating view with the current stars. A stars value of -1
         // means no rating has been received.
-        viewModel.commentliveData.observe(this, object : Observer<OrderCommentEnity>{
+        viewModel.commentliveData.observe(this, object : Observer<OrderCommentEnity?>{
             override fun onChanged(t: OrderCommentEnity?) {
 
                 if(t!= null){

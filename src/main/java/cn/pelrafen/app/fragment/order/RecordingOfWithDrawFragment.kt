@@ -77,7 +77,7 @@ class RecordingOfWithDrawFragment : BaseFragment<WithDrawVm, ViewDataBinding>(),
         initLoadMore()
 
 
-        viewModel.liveDataWithDrawRecordList.observe(this, object : Observer<List<WithDrawRecordEnity>> {
+        viewModel.liveDataWithDrawRecordList.observe(this, object : Observer<List<WithDrawRecordEnity>?> {
             override fun onChanged(list: List<WithDrawRecordEnity>?) {
 
                 if (list != null) {

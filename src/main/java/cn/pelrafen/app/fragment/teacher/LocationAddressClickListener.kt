@@ -10,7 +10,7 @@ import cn.pelrafen.app.util.NoDoubleClickListener
 import com.amap.api.maps2d.model.LatLng
 
 class LocationAddressClickListener(val fragment: EditeTeacherInfoFragment) : NoDoubleClickListener() {
-    override fun onNoDoubleClick(v: View) {
+    override fun onNoDoubleClick(v: View?) {
         fragment.setChangTrue()
         fragment.closeInputMethod()
         var latLng: LatLng? = null
