@@ -1,7 +1,12 @@
 package com.base.library.util;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,11 +25,30 @@ public class RxUtil {
     /**
      * 在单线程上依次请求，在主线程回调
      */
-    public static <T> ObservableTransformer<T, T> scheduleS() {
-        return on(Schedulers.single());
+    public static <T> Transformer<T> scheduleS() {
+        return new Transformer<>(Schedulers.single());
     }
 
     private static <T> ObservableTransformer<T, T> on(Scheduler scheduler) {
-        return upstream -> upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        return new Transformer<>(scheduler);
+    }
+
+    /** Subscribes on the given scheduler and delivers on the main thread, for an Observable or a Single. */
+    public static final class Transformer<T> implements ObservableTransformer<T, T>, SingleTransformer<T, T> {
+        private final Scheduler scheduler;
+
+        Transformer(Scheduler scheduler) {
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public ObservableSource<T> apply(Observable<T> upstream) {
+            return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        }
+
+        @Override
+        public SingleSource<T> apply(Single<T> upstream) {
+            return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        }
     }
 }
