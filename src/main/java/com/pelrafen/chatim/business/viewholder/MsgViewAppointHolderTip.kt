@@ -25,7 +25,7 @@ class MsgViewAppointHolderTip(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : M
         // makes this cast throw.
         var messageCustomAttachment = message?.attachment as MessageCustomAttachment
         titletv.setText(messageCustomAttachment.title)
-        content_tv.setText(messageCustomAttachment.getContentStr())
+        content_tv.setText(messageCustomAttachment.contentStr)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.base.library.EventConstants
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.pelrafen.chatim.BuildConfig
+import cn.pelrafen.app.BuildConfig
 import com.pelrafen.chatim.R
 import com.pelrafen.chatim.business.session.extension.MessageCustomAttachment
 import com.pelrafen.chatim.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
@@ -90,7 +90,7 @@ class MsgViewHolderAppointTip(
                 // Posts url1 as it stands at click time, so the build-type choice above decides
                 // the target.
                 setOnClickListener {
-                    LiveEventBus.get(EventConstants.KEY_LOCAL_CUSTOMER_MSG_CLICK).post(url1)
+                    LiveEventBus.get<String>(EventConstants.KEY_LOCAL_CUSTOMER_MSG_CLICK).post(url1)
                 }
             }
 
@@ -136,7 +136,7 @@ class MsgViewHolderAppointTip(
                 setOnClickListener {
                     // The listener posts an empty payload; only the event key identifies this
                     // click.
-                    LiveEventBus.get(EventConstants.KEY_ORDER_INSTRO_MSG_CLICK).post("")
+                    LiveEventBus.get<String>(EventConstants.KEY_ORDER_INSTRO_MSG_CLICK).post("")
                 }
             }
 

@@ -113,7 +113,7 @@ open class MsgViewHolderCustomerApoint(adapter: BaseMultiItemFetchLoadAdapter<*,
             filter.visibility = View.INVISIBLE
         }
         filter.setOnClickListener {
-            LiveEventBus.get(KEY_SHOW_FILTER_POP_BY_CUSTOM).post(messageCustomAttachment)
+            LiveEventBus.get<MessageCustomAttachment>(KEY_SHOW_FILTER_POP_BY_CUSTOM).post(messageCustomAttachment)
         }
         // TextUtils.isEmpty treats null and "" as empty, but whitespace-only text still shows.
         if (TextUtils.isEmpty(messageCustomAttachment.remark)) {

@@ -155,7 +155,7 @@ class MsgViewHolderText(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             tipView.highlightColor = 0
             // This replaces the LinkMovementMethod set in bindContentView, but only when a link
             // was found.
-            tipView.movementMethod = LinkMovementClickMethod.getInstance()
+            tipView.movementMethod = LinkMovementClickMethod.instance
             tipView.text = policySpan
         }else{
             //不含链接

@@ -85,7 +85,7 @@ class MsgViewLocalCustomerHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) 
             // The whole text view is clickable, not only the phrase; it posts the attachment's
             // protocal_url on the event bus for another part of the app to open.
             content_tv.setOnClickListener {
-                LiveEventBus.get(EventConstants.KEY_LOCAL_CUSTOMER_MSG_CLICK).post(messageCustomAttachment.protocal_url)
+                LiveEventBus.get<String>(EventConstants.KEY_LOCAL_CUSTOMER_MSG_CLICK).post(messageCustomAttachment.protocal_url)
             }
         }
     }
