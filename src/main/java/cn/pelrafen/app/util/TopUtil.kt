@@ -143,14 +143,14 @@ fun <T> startAct(ctx: Context, clazz: Class<T>) {
 //check is login
 fun Activity.isLogin(): Boolean {
     // Only a BaseActivity can be checked; any other activity reports not logged in.
-    if (this is BaseActivity) {
+    if (this is BaseActivity<*, *>) {
         return LiangShiUser.checkAccount(this)
     }
     return false
 }
 
 fun Context.isLogin(): Boolean {
-    if (this is BaseActivity) {
+    if (this is BaseActivity<*, *>) {
         return LiangShiUser.checkAccount(this as Activity)
     }
     return false
@@ -383,8 +383,8 @@ fun Intent?.doPictureCompress(compress:(File?) -> Unit){
         if (imgFile.exists() && imgFile.isFile) {
             // Files at or below 3072 in the unit selected by 2 go straight to the callback. Larger
             // ones are compressed with the same 3072 threshold.
-            val size = getFileOrFilesSize(imgFile.absolutePath, 2).toInt()
-            logi("图片->压缩前的大小" + getAutoFileOrFilesSize(imgFile.absolutePath))
+            val size = imgFile.absolutePath.getFileOrFilesSize(2).toInt()
+            logi("图片->压缩前的大小" + imgFile.absolutePath.getAutoFileOrFilesSize())
             if (size <= 3072)
                 compress(imgFile)
             else
@@ -393,11 +393,11 @@ fun Intent?.doPictureCompress(compress:(File?) -> Unit){
                         .ignoreBy(3072)
                         .setFocusAlpha(true)
                         .filter(CompressionPredicate { path ->
-                            return@CompressionPredicate !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
+                            return@CompressionPredicate !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif"))
                         })
                         .setCompressListener(object : OnCompressListener {
                             override fun onSuccess(file: File?) {
-                                Logger.v("${file?.absolutePath}图片->压缩后的大小" + getAutoFileOrFilesSize(file?.absolutePath))
+                                Logger.v("${file?.absolutePath}图片->压缩后的大小" + file?.absolutePath.getAutoFileOrFilesSize())
                                 compress(file)
                             }
 
@@ -424,7 +424,7 @@ fun Intent?.doCompressList(compress: (MutableList<File>) -> Unit) {
                         .ignoreBy(500) // 忽略不压缩图片的大小
                         .setQuality(60)
                         .filter { path ->
-                            !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
+                            !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif"))
                         }
                         .setFocusAlpha(false)
                         .get()
@@ -556,7 +556,7 @@ fun showUpdateDialog(it:AppUpdateEntity, background:Boolean){
     // A missing or empty stored date counts as a different day.
     val isSameDay = lastCheck != null && lastCheck.isNotEmpty() && lastCheck == currentDate
     //强制更新，或者首页主动检测更新，或者，不是同一天
-    if (it.isForceUpdate || !background || !isSameDay){
+    if (it.isForceUpdate() || !background || !isSameDay){
         val downloadInfo = DownloadInfo().setApkUrl(it.file_url)
                 .setProdVersionCode(it.version_code)
                 .setProdVersionName(it.version)

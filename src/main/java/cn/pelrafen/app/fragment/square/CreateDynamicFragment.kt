@@ -363,7 +363,7 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
                         }
                         data?.doCompressList { files ->
                             val newList = files.map {
-                                Logger.v("${it.absolutePath}图片->压缩后的大小${getAutoFileOrFilesSize(it.absolutePath)}")
+                                Logger.v("${it.absolutePath}图片->压缩后的大小${it.absolutePath.getAutoFileOrFilesSize()}")
                                 ReportImage(it.absolutePath)
                             }
                             // New images are inserted at index 0 so the placeholder tile stays

@@ -10,7 +10,7 @@ internal object CompressListNonGifPredicate : CompressionPredicate {
      * Null or empty paths are never compressed; the .gif check ignores case.
      */
     override fun apply(path: String?): Boolean {
-        return if (TextUtils.isEmpty(path)) false else !path!!.toLowerCase().endsWith(".gif")//gif格式的图片不压缩
+        return if (TextUtils.isEmpty(path)) false else !path!!.lowercase().endsWith(".gif")//gif格式的图片不压缩
     }
 
 }

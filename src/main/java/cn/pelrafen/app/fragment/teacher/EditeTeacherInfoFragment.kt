@@ -491,8 +491,8 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 // Compared against 3072, the same threshold as ignoreBy. Smaller files are passed
                 // on directly. Compression errors are dropped, and such a file never reaches the
                 // callback.
-                val size = getFileOrFilesSize(file.absolutePath, 2).toInt()
-                logi("图片->压缩前的大小" + getAutoFileOrFilesSize(file.absolutePath))
+                val size = file.absolutePath.getFileOrFilesSize(2).toInt()
+                logi("图片->压缩前的大小" + file.absolutePath.getAutoFileOrFilesSize())
                 if (size <= 3072) {
                     compress(file)
                 } else {
@@ -1489,7 +1489,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 doCompressList {
                     val reportImages = it.map {
                         Logger.v(
-                                it.absolutePath + "图片->压缩后的大小" + getAutoFileOrFilesSize(it.absolutePath)
+                                it.absolutePath + "图片->压缩后的大小" + it.absolutePath.getAutoFileOrFilesSize()
                         )
                         ReportImage(it.absolutePath)
                     }

@@ -9,7 +9,7 @@ import top.zibin.luban.OnCompressListener
 
 class PictureCompressListener(val compress: (File?) -> Unit) : OnCompressListener {
     override fun onSuccess(file: File?) {
-        Logger.v("${file?.absolutePath}图片->压缩后的大小${getAutoFileOrFilesSize(file?.absolutePath)}")
+        Logger.v("${file?.absolutePath}图片->压缩后的大小${file?.absolutePath.getAutoFileOrFilesSize()}")
         compress(file)
     }
 

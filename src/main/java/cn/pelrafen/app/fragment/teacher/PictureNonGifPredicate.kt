@@ -10,6 +10,6 @@ internal object PictureNonGifPredicate : CompressionPredicate {
      * Same rule as CompressListNonGifPredicate: empty paths and GIFs are skipped.
      */
     override fun apply(path: String?): Boolean {
-        return if (TextUtils.isEmpty(path)) false else !path!!.toLowerCase().endsWith(".gif")//gif格式的图片不压缩
+        return if (TextUtils.isEmpty(path)) false else !path!!.lowercase().endsWith(".gif")//gif格式的图片不压缩
     }
 }

@@ -152,12 +152,12 @@ data class RoomInfoEntity(var roomid: String = "",
      */
     fun setForbidListen() {
         status = 5
-        LiveEventBus.get("CATEGORY_ROOM_CHANGE").post(this)
+        LiveEventBus.get<Any>("CATEGORY_ROOM_CHANGE").post(this)
     }
 
     fun setCircleOpenState(state: Int) {
         open_status = state
-        LiveEventBus.get("CATEGORY_ROOM_CHANGE").post(this)
+        LiveEventBus.get<Any>("CATEGORY_ROOM_CHANGE").post(this)
     }
 
     /**
@@ -172,17 +172,17 @@ data class RoomInfoEntity(var roomid: String = "",
      */
     fun resumeForbidListen() {
         status = 0
-        LiveEventBus.get("CATEGORY_ROOM_CHANGE").post(this)
+        LiveEventBus.get<Any>("CATEGORY_ROOM_CHANGE").post(this)
     }
 
     fun setAnnouncementContent(txt: String) {
         announcement = txt
-        LiveEventBus.get("CATEGORY_ROOM_CHANGE").post(this)
+        LiveEventBus.get<Any>("CATEGORY_ROOM_CHANGE").post(this)
     }
 
     fun setGameType(type: Int) {
         game_type = type
-        LiveEventBus.get("CATEGORY_ROOM_CHANGE").post(this)
+        LiveEventBus.get<Any>("CATEGORY_ROOM_CHANGE").post(this)
     }
 
     //是否是活动
