@@ -262,7 +262,7 @@ object PayManager {
         msgApi.sendReq(req)
     }
 
-    private fun showToast(content: String) {
+    private fun showToast(content: String?) {
         ToastExt.showShort(content)
     }
 }

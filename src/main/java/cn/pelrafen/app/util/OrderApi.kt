@@ -71,14 +71,14 @@ interface OrderApi {
      */
     @POST("/order/teacher-comment")
     @FormUrlEncoded
-    fun teacherComment(@Field("oid") oid:String,@Field("guardian_star") guardian_star:String):Observable<BaseResult<OrderDataEnity>>
+    fun teacherComment(@Field("oid") oid:String,@Field("guardian_star") guardian_star:String):Observable<BaseResult<Any>>
 
     /**
      * 教员跳过评价
      */
     @POST("/order/teacher-skip-comment")
     @FormUrlEncoded
-    fun teacherSkipComment(@Field("oid") oid:String):Observable<BaseResult<OrderDataEnity>>
+    fun teacherSkipComment(@Field("oid") oid:String):Observable<BaseResult<Any>>
 
     /**
      * 监护人评价教员
@@ -86,14 +86,14 @@ interface OrderApi {
     @POST("/order/guardian-comment")
     @FormUrlEncoded
     fun guandianComment(@Field("oid") oid:String,@Field("teacher_star") teacher_star:String,
-        @Field("teacher_labels[]") teacher_labels:MutableList<String>):Observable<BaseResult<OrderDataEnity>>
+        @Field("teacher_labels[]") teacher_labels:List<String>):Observable<BaseResult<Any>>
 
     /**
      * 监护人跳过评价
      */
     @POST("/order/guardian-skip-comment")
     @FormUrlEncoded
-    fun gurddianSkipComment(@Field("oid") oid:String):Observable<BaseResult<OrderDataEnity>>
+    fun gurddianSkipComment(@Field("oid") oid:String):Observable<BaseResult<Any>>
 
     /**
      * 绑定定金

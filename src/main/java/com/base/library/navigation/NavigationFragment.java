@@ -94,6 +94,13 @@ public class NavigationFragment extends Fragment {
         getPresentableActivity().pop(this);
     }
 
+    /**
+     * 关闭本页面（present 的反向操作）
+     */
+    public void dismiss() {
+        pop();
+    }
+
     public void popToRoot(boolean inclusive) {
         getPresentableActivity().popToRoot(inclusive);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * 会保证在主线程执行
  * */
-fun <T> MutableLiveData<T>.update(d: T) {
+fun <T> MutableLiveData<T>.update(d: T?) {
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
         value = d
     } else {
@@ -22,7 +22,7 @@ fun <T> MutableLiveData<T>.update(d: T) {
  * */
 private val mainHandler = Handler(Looper.getMainLooper())
 
-fun <T> MutableLiveData<T>.postSetValue(d: T) {
+fun <T> MutableLiveData<T>.postSetValue(d: T?) {
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
         value = d
     } else {

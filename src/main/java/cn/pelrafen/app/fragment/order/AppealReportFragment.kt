@@ -55,7 +55,7 @@ class AppealReportFragment : BaseFragment<ReportVm, ViewDataBinding>(), View.OnC
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        viewModel.getReportLiveData().observe(this) {
+        viewModel.reportLiveData.observe(this) {
             // The confirmation appears only when the response carries null data. Any other
             // response shows nothing here.
             if (it.data == null) {

@@ -74,7 +74,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
 
     private lateinit var orderBaseView: OrderBaseView
     private var orderDataEnity: OrderDataEnity? = null
-    private var otherSizeUid  = 0
+    var otherSizeUid  = 0
     // Read once when the fragment is constructed. With no logged-in user it is false, and the
     // student layout is used.
     private var isTeacher = LiangShiUser.userEntity?.let { LiangShiUser.isTeacher(it) } ?: false
@@ -83,7 +83,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
     private var starNumGuarDian = -1
     private var starNumTeacher = -1
     var selectedList_Teacher: ArrayList<String> = ArrayList<String>()
-    private var customDialog : CustomDialog? = null
+    var customDialog : CustomDialog? = null
 
     var orderId = -1
 
@@ -522,7 +522,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                     orderBaseView = student_state4_view
                     student_state4_view.updateOrderView(data)
                     setStudentStatueFourVisable()
-                    student_state4_view.setOnClickButtonListener(StudentStatueFourListener)
+                    student_state4_view.setOnClickButtonListener(NoOpClickListener)
                 }
                 5 -> {
                     orderBaseView = student_state5_view

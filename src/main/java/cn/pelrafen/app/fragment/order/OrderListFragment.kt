@@ -95,7 +95,7 @@ class OrderListFragment :
         }
 
         initLoadMore()
-        viewModel.getOrderDataListLiveData().observe(this, Observer {
+        viewModel.orderDataListLiveData.observe(this, Observer {
             if (it != null) {
                 if (it.size == 0 && page == 1) {
                     orderListAdapter?.apply {
@@ -203,7 +203,7 @@ class OrderListFragment :
             })
 
             isAutoLoadMore = true
-            setEnableLoadMoreIfNotFullPage(true)
+            isEnableLoadMoreIfNotFullPage = true
         }
 
     }

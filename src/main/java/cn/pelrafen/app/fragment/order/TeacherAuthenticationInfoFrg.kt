@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
  * Shows which authentications a teacher holds, read from the TeacherListItemEnity in the
  * arguments. The back button pops the fragment.
  */
-class TeacherAuthenticationInfoFrg : BaseFragment<SquareVM?, ViewDataBinding?>(), View.OnClickListener {
+class TeacherAuthenticationInfoFrg : BaseFragment<SquareVM, ViewDataBinding>(), View.OnClickListener {
     var teacherListItemEnity: TeacherListItemEnity? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -103,22 +103,22 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
 
     private var currentUser = LiangShiUser.userInfo;
     var timePickerView: TimePickerView? = null
-    private var latitude: Double? = null
-    private var longitude: Double? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
     private var locationManager: NimLocationManager? = null
-    private var friendArrStrOfList: MutableList<String>? = arrayListOf()
+    var friendArrStrOfList: MutableList<String>? = arrayListOf()
     private var positionEnityList: MutableList<ProfessionsEnity>? = null
-    private var profession: Int? = 0
-    private var address = ""
-    private var teacherInfoEdify: TeacherInfoEnity? = null //当前老师的详细信息
-    private var fromAloneActivity = 0
+    var profession: Int? = 0
+    var address = ""
+    var teacherInfoEdify: TeacherInfoEnity? = null //当前老师的详细信息
+    var fromAloneActivity = 0
 
     private val maxImg = 3 //图片最大的数量
     var picList = arrayListOf<String>()//选中的图片
     private var lastModifyProfession = 0//上次老师修改的职业，如果用户修改了职业，清除已选项目的列表
     private var isChanged = false
 
-    private val mAdapter: AddImageEditeTeacher by lazy { AddImageEditeTeacher(arrayListOf()) }
+    val mAdapter: AddImageEditeTeacher by lazy { AddImageEditeTeacher(arrayListOf()) }
     var selectIndex = 0
 
     private val reportImage: ReportImage by lazy { ReportImage("", 1) }
