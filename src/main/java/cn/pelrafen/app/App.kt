@@ -395,7 +395,7 @@ class App : BaseApplication() {
     // 如果返回值为 null，则全部使用默认参数。
     private fun getLoginInfo(): LoginInfo? {
         val account = Preferences.userAccount
-        val token = Preferences.getUserToken()
+        val token = Preferences.userToken
         return if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
             null
         } else {

@@ -134,7 +134,7 @@ object LiangShiUser {
         // True when either the IM account or the IM token is missing.
         var accountEmpty = Preferences.userAccount.isNullOrEmpty()
         if (accountEmpty) return true
-        var tokenEmpty = Preferences.getUserToken().isNullOrEmpty()
+        var tokenEmpty = Preferences.userToken.isNullOrEmpty()
         if (tokenEmpty) return true
         return false
     }
