@@ -408,7 +408,7 @@ class App : BaseApplication() {
     //上报登录信息
     private fun reportLogin() =
         try {
-            UMTranceManager.instance.reportIsAlreadyLoginIn()
+            UMTranceManager.getInstance().reportIsAlreadyLoginIn()
             val userInfoString = sp().getString("userinfo", null)
             var result: UserEntity? = null
             if (!userInfoString.isNullOrBlank()) {
@@ -435,10 +435,10 @@ class App : BaseApplication() {
             val isTeacher = if (result != null) LiangShiUser.isTeacher(result) else null
 
             if (isTeacher!!) {
-                UMTranceManager.instance.reportIsTutorActivied()
+                UMTranceManager.getInstance().reportIsTutorActivied()
             }
             val identify = if (result != null && result!!.identity == 1) "老师" else "家长"
-            UMTranceManager.instance.reportls_dau_withIdentify(identify)
+            UMTranceManager.getInstance().reportls_dau_withIdentify(identify)
         } catch (e: java.lang.Exception) {
 
         }

@@ -62,9 +62,9 @@ object LiangShiUser {
         if (isLogin()) {
             // isLogin has just confirmed userEntity is non-null, so the assertion holds unless
             // another thread clears it between the two reads.
-            ChatSdk.get().uUid = userEntity?.id!!
+            ChatSdk.get().setUUid(userEntity?.id!!)
         } else {
-            ChatSdk.get().uUid = -1
+            ChatSdk.get().setUUid(-1)
         }
     }
 
@@ -171,7 +171,7 @@ object LiangShiUser {
         LBMUtils.sendStopChat(BaseApplication.mApplication, null)
         LiangShiHttp.CLIENT.logout()
                 .compose(RxUtil.schedule())
-                .subscribe(object : HttpDefaultResult<Any?>() {
+                .subscribe(object : HttpDefaultResult<Any>() {
                     override fun onSuccess(t: Any?) {
                         logoutAccount()
                         logoutIM()

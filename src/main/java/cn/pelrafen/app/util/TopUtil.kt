@@ -133,6 +133,8 @@ fun toast(res: String) {
     Toast.makeText(BaseApplication.mApplication, res, Toast.LENGTH_SHORT).show()
 }
 
+fun String.toast() = toast(this)
+
 fun <T> startAct(ctx: Context, clazz: Class<T>) {
     val intent = Intent(ctx, clazz)
     // Starting an activity from a non-Activity context requires NEW_TASK.

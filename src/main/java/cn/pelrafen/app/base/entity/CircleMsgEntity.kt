@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import cn.pelrafen.app.util.LiangShiUser
-import cn.pelrafen.app.util.dp2px
+import com.base.library.util.dp2px
 import cn.pelrafen.app.util.W
 import com.base.library.util.formatUrl
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -75,7 +75,7 @@ data class CircleMsgEntity
     fun isSelf(): Boolean {
         // Compares the decimal text of uid with LiangShiUser.UUid, so the two must use the same
         // string form.
-        return uid.toString() == LiangShiUser.UUid
+        return uid.toString() == LiangShiUser.getUUid()
     }
 
     // Depends on vote being set already; a later change to vote leaves itemType stale until this
