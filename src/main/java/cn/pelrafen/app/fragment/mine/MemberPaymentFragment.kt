@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelrafen.app.R
-import cn.pelrafen.app.base.CommonAdapterRV
+import com.base.library.base.CommonAdapterRV
 import cn.pelrafen.app.base.entity.CouponEnity
 import cn.pelrafen.app.base.entity.MemberGoodsEnity
 import cn.pelrafen.app.pay.PayManager
