@@ -23,7 +23,7 @@ class GuarDianSkipCommentCallback constructor(
     val liveData: MutableLiveData<Any>?,
     val isShowNetErrorTip: Boolean,
     val orderVm: OrderVm
-) : HttpDefaultResult() {
+) : HttpDefaultResult<Any>() {
     override fun onSuccess(t: Any) {
         if (useDefUI) {
             model.defUI.dismissDialog.call()

@@ -24,7 +24,7 @@ class OrderApplyCallback constructor(
     val isShowNetErrorTip: Boolean,
     val orderVm: OrderVm
 
-) : HttpDefaultResult() {
+) : HttpDefaultResult<Any>() {
     override fun onSuccess(t: Any) {
         if (useDefUI) {
             model.defUI.dismissDialog.call()

@@ -23,7 +23,7 @@ internal class SquareVMGetLastestStudentInfoByAppointCallback constructor(
     private val liveData: MutableLiveData<Any>?,
     private val isShowNetErrorTip: Boolean,
     private val vm: SquareVM
-) : HttpDefaultResult() {
+) : HttpDefaultResult<Any>() {
     override fun onSuccess(t: Any?) {
         if (useDefUI) {
             model?.defUI?.dismissDialog?.call()

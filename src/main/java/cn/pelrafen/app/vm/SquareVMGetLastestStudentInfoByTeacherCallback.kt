@@ -24,7 +24,7 @@ internal class SquareVMGetLastestStudentInfoByTeacherCallback constructor(
     private val liveData: MutableLiveData<Any>?,
     private val isShowNetErrorTip: Boolean,
     private val vm: SquareVM
-) : HttpDefaultResult() {
+) : HttpDefaultResult<Any>() {
     override fun onSuccess(t: Any?) {
 
         if (useDefUI) {

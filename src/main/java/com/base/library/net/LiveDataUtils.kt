@@ -22,6 +22,10 @@ fun <T> MutableLiveData<T>.update(d: T?) {
  * */
 private val mainHandler = Handler(Looper.getMainLooper())
 
+/** The same, called with the LiveData as first argument, as most callers write it. */
+@JvmName("postSetValueTo")
+fun <T> postSetValue(liveData: MutableLiveData<T>, d: T?) = liveData.postSetValue(d)
+
 fun <T> MutableLiveData<T>.postSetValue(d: T?) {
     if (Thread.currentThread() == Looper.getMainLooper().thread) {
         value = d

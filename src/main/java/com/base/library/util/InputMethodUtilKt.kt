@@ -23,6 +23,9 @@ fun View?.showInputMethod(delay: Long) {
     }, delay)
 }
 
+@JvmName("hideInputMethodOf")
+fun hideInputMethod(view: View?) = view.hideInputMethod()
+
 fun View?.hideInputMethod() {
     val inputManager = this?.context?.applicationContext?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     // Flags of zero hide the keyboard however it was opened.
