@@ -130,21 +130,21 @@ interface LiangshiApi {
     fun sendBindSms(@Field("phone") phone: String): Observable<BaseResult<Any>>
 
     /**
-     * Each Part carries its own name and every single part is required. Each labels entry becomes
+     * Each Part carries its own name. Each labels entry becomes
      * a separate part, and an empty list adds none.
      */
     @Multipart
     @POST("/user")
     fun modifyUser(
-        @Part identity: MultipartBody.Part,
-        @Part nickname: MultipartBody.Part,
-        @Part gender: MultipartBody.Part,
-        @Part age: MultipartBody.Part,
-        @Part avatar: MultipartBody.Part,
-        @Part cover: MultipartBody.Part,
+        @Part identity: MultipartBody.Part?,
+        @Part nickname: MultipartBody.Part?,
+        @Part gender: MultipartBody.Part?,
+        @Part age: MultipartBody.Part?,
+        @Part avatar: MultipartBody.Part?,
+        @Part cover: MultipartBody.Part?,
         @Part labels: MutableList<MultipartBody.Part>,
-        @Part brief: MultipartBody.Part,
-        @Part invite_by_code: MultipartBody.Part
+        @Part brief: MultipartBody.Part?,
+        @Part invite_by_code: MultipartBody.Part?
     ): Observable<BaseResult<UserEntity>>
 
 
@@ -165,7 +165,7 @@ interface LiangshiApi {
     @FormUrlEncoded
     @POST("/user")
     fun saveUserLocation(
-        @Field("city") city: String,
+        @Field("city") city: String?,
         @Field("latitude") latitude: Double?,
         @Field("longitude") longitude: Double?
     ): Observable<BaseResult<UserEntity>>
@@ -181,7 +181,7 @@ interface LiangshiApi {
         @Field("page") page: Int,
         @Field("length") length: Int = 20,
         @Field("filter") filter: String,
-        @Field("city") city: String,
+        @Field("city") city: String?,
         @Field("longitude") longitude: Double?,
         @Field("latitude") latitude: Double?
     ): Observable<BaseResult<List<CircleMsgEntity>>>
@@ -262,7 +262,7 @@ interface LiangshiApi {
     @FormUrlEncoded
     @POST("/teacher/search")
     fun searchTeacher(
-        @Field("keyword") keyword: String,
+        @Field("keyword") keyword: String?,
         @Field("page") page: Int?,
         @Field("length") length: Int?,
         @Field("longitude") longitude: Double?,
@@ -298,7 +298,7 @@ interface LiangshiApi {
         @Field("muid") muid: Int?,
         @Field("mid") mid: Int?,
         @Field("type") type: Int?,
-        @Field("reason") reason: String
+        @Field("reason") reason: String?
     ): Observable<BaseResult<Any>>
 
 

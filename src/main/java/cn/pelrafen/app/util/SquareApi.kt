@@ -180,7 +180,7 @@ interface SquareApi {
      */
     @FormUrlEncoded
     @POST("/server-appoint/nearby")
-    fun getNearDemandList(@Field("city") city:String,
+    fun getNearDemandList(@Field("city") city:String?,
                           @Field("longitude") longitude : Double?,
                           @Field("latitude") latitude : Double? ):Observable<BaseResult<List<CustomerAppointEnity>>>
 
@@ -189,13 +189,13 @@ interface SquareApi {
      */
     @FormUrlEncoded
     @POST("/server-appoint/search-teacher")
-    fun searchTeacherByCustomer(@Field("city") city:String,
+    fun searchTeacherByCustomer(@Field("city") city:String?,
                                 @Field("longitude") longitude : Double?,
                                 @Field("latitude") latitude : Double?,
-                                @Field("filter_course[]") filter_course: MutableList<String>,
+                                @Field("filter_course[]") filter_course: List<String>?,
                                 @Field("filter_gender") filter_gender :Int?,
-                                @Field("filter_pro[]") filter_pro : MutableList<Int>,
-                                @Field("filter_form[]") filter_form : MutableList<Int>):Observable<BaseResult<CustomerSearchTeacherEnity>>
+                                @Field("filter_pro[]") filter_pro : List<Int>?,
+                                @Field("filter_form[]") filter_form : List<Int>?):Observable<BaseResult<CustomerSearchTeacherEnity>>
 
     /**
      * 家长服务器接通电话，通知接通双方
@@ -209,7 +209,7 @@ interface SquareApi {
      */
     @POST("/server-appoint/appoint-teacher")
     @FormUrlEncoded
-    fun sendMsgByServer(@Field("guid") guid:String,@Field("tuids[]") tuids: MutableList<String>):Observable<BaseResult<Any>>
+    fun sendMsgByServer(@Field("guid") guid:String,@Field("tuids[]") tuids: List<String>):Observable<BaseResult<Any>>
 
     /**
      * 新闻资讯头条

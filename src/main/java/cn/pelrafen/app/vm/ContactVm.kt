@@ -42,7 +42,7 @@ class ContactVm : BaseViewModel() {
         val isShowNetErrorTip = true
         LiangShiHttp.CLIENT.onFollowedList(page, length)
                 .compose(RxUtil.schedule())
-                .subscribe(object : HttpDefaultResult() {
+                .subscribe(object : HttpDefaultResult<Any>() {
                     override fun onSuccess(t: Any?) {
                         if (isUseDefUI) {
                             mModel.defUI.dismissDialog.call()
@@ -106,7 +106,7 @@ class ContactVm : BaseViewModel() {
         val isShowNetErrorTip = true
         LiangShiHttp.CLIENT.onFollowerList(page, length)
                 .compose(RxUtil.schedule())
-                .subscribe(object : HttpDefaultResult() {
+                .subscribe(object : HttpDefaultResult<Any>() {
                     override fun onSuccess(t: Any?) {
                         if (isUseDefUI) {
                             mModel.defUI.dismissDialog.call()
@@ -157,7 +157,7 @@ class ContactVm : BaseViewModel() {
         val isShowNetErrorTip = true
         LiangShiHttp.CLIENT.getContactList(page, length)
                 .compose(RxUtil.schedule())
-                .subscribe(object : HttpDefaultResult() {
+                .subscribe(object : HttpDefaultResult<Any>() {
                     override fun onSuccess(t: Any?) {
                         if (isUseDefUI) {
                             mModel.defUI.dismissDialog.call()
@@ -208,7 +208,7 @@ class ContactVm : BaseViewModel() {
         val isShowNetErrorTip = true
         LiangShiHttp.CLIENT.getVistorList(page, length)
                 .compose(RxUtil.schedule())
-                .subscribe(object : HttpDefaultResult() {
+                .subscribe(object : HttpDefaultResult<Any>() {
                     override fun onSuccess(t: Any?) {
                         if (isUseDefUI) {
                             mModel.defUI.dismissDialog.call()
@@ -259,7 +259,7 @@ class ContactVm : BaseViewModel() {
         val isShowNetErrorTip = true
         LiangShiHttp.CLIENT.onFollowUser(uid)
                 .compose(RxUtil.schedule())
-                .subscribe(object : HttpDefaultResult() {
+                .subscribe(object : HttpDefaultResult<Any>() {
                     override fun onSuccess(t: Any?) {
                         if (isUseDefUI) {
                             mModel.defUI.dismissDialog.call()

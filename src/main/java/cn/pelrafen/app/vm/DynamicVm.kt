@@ -30,7 +30,7 @@ class DynamicVm : BaseViewModel() {
     val userInfoLiveData = MutableLiveData<UserEntity>()
     val circleMsgLiveData = MutableLiveData<List<CircleMsgEntity>>()
 
-    fun loadDynamic(page: Int, lenght: Int, filter: String) {
+    fun loadDynamic(page: Int, length: Int, filter: String) {
         // request options: default loading UI, result into circleMsgLiveData, network error tip
         val useDefUI = true
         val liveData: MutableLiveData<List<CircleMsgEntity>>? = circleMsgLiveData
@@ -86,7 +86,7 @@ class DynamicVm : BaseViewModel() {
             })
     }
 
-    fun loadDynamicByUserId(page: Int, lenght: Int, uid: Int) {
+    fun loadDynamicByUserId(page: Int, length: Int, uid: Int) {
         // request options: default loading UI, result into circleMsgLiveData, network error tip
         val useDefUI = true
         val liveData: MutableLiveData<List<CircleMsgEntity>>? = circleMsgLiveData

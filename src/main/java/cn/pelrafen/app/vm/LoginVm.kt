@@ -244,7 +244,7 @@ class LoginVm : BaseViewModel() {
         if (avatar != null) {
             // 头像先上传到 OSS，成功后再提交用户信息
             val fileName: String =
-                "app/avatars/${MD5.getStringMD5(getFileNameNoEx(avatar.absolutePath))}.${FileUtil.getFileExtension(avatar)}"
+                "app/avatars/${MD5.getStringMD5(avatar.absolutePath.getFileNameNoEx())}.${FileUtil.getFileExtension(avatar)}"
             val absolutePath: String = avatar.absolutePath
             OSSTools.getInstance(BaseApplication.mApplication)
                 .uploadPicture(fileName, absolutePath, object : ProgressCallback<Any, Any> {

@@ -114,7 +114,7 @@ class MineVM : BaseViewModel() {
             // sent an object key whose upload did not report success.
             OSSTools.getInstance(BaseApplication.mApplication).uploadPicture(
                 path, filePath,
-                object : ProgressCallback<Any, Any>() {
+                object : ProgressCallback<Any, Any> {
                     override fun onSuccess(request: Any?, result: Any?) {
                         //upload success
                         if (null != avatar) {
@@ -231,7 +231,7 @@ class MineVM : BaseViewModel() {
         val avatarBody = if (!TextUtils.isEmpty(path)) {
             MultipartBody.Part.createFormData(
                 "avatar",
-                path
+                path!!
             )
         } else {
             null

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * @description : 附近数据请求结果
  */
 class NearByDataResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     /**
      * Default-UI mode hands the result to the caller's liveData, otherwise to liveNearByEnity; a

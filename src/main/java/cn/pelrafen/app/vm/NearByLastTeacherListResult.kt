@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  *@desc:查询附近最新发布的老师列表
  */
 class NearByLastTeacherListResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     /**
      * Writes lastPublishTeacherListItemEnity, the same field PublishLastTeahcerListResult fills,

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 产品详情数据
  */
 class ProDetailsResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     override fun onSuccess(t: Any) {
         if (useDefUI){

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  *@desc:查询最新发布信息的老师列表
  */
 class PublishLastTeahcerListResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     /**
      * Shares lastPublishTeacherListItemEnity with NearByLastTeacherListResult; the field does not

@@ -1,7 +1,7 @@
 package cn.pelrafen.app.vm
 
 import androidx.lifecycle.MutableLiveData
-import cn.pelrafen.app.base.entity.BannersEnity
+import cn.pelrafen.app.base.entity.SquareBannerEntity
 import com.base.library.EventConstants
 import com.base.library.base.BaseViewModel
 import com.base.library.event.Message
@@ -25,8 +25,8 @@ class QueryBannerResult (private val baseViewModel: BaseViewModel, private val u
             liveData?.value = t
         }else{
             // Because of erasure, only List is checked here. A wrong element type fails later,
-            // when an item is read as BannersEnity.
-            val mViewpagers = t as List<BannersEnity>
+            // when an item is read as SquareBannerEntity.
+            val mViewpagers = t as List<SquareBannerEntity>
             squareVM.liveDataBannersEnity.postSetValue(mViewpagers)
         }
     }

@@ -24,7 +24,7 @@ class ReportVm : BaseViewModel() {
     }
 
     fun reportDynamic(reportDynamicParams: ReportDynamicParams): MutableLiveData<LiveData<Any?>> {
-        LiangShiHttp.CLIENT.reportDynamic(reportDynamicParams.muid, reportDynamicParams.mid, reportDynamicParams.type, reportDynamicParams.reason)
+        LiangShiHttp.CLIENT.reportDynamic(reportDynamicParams.getMuid(), reportDynamicParams.getMid(), reportDynamicParams.getType(), reportDynamicParams.getReason())
                 .compose(RxUtil.schedule())
                 .subscribe(ReportVmReportDynamicObserver(this, uDefUI = false, lData = null, isShowTip = true, vm = this))
 

@@ -456,7 +456,7 @@ class SquareVM : BaseViewModel() {
      */
     fun getActivities(): MutableLiveData<AcitivitiesEnity> {
         LiangShiHttp.CLIENT
-                .activities
+                .getActivities()
                 .onRequest(this@SquareVM, false, null, true) { liveDataAcitivitiesEnity.value = it }
         return liveDataAcitivitiesEnity
     }

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 类型 列表
  */
 class TeacherFormsResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     override fun onSuccess(t: Any) {
         if (useDefUI){

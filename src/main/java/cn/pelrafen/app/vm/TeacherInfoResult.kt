@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 老师详情结果
  */
 class TeacherInfoResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     /**
      * Two outlets: the caller's liveData in default-UI mode, else liveDataTeacherInfoEnity.

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 老师列表
  */
 class TeacherListResult(private val model: BaseViewModel, private val useDefUI:Boolean, private val liveData:MutableLiveData<Any?>?, private val isShowNetErrorTip:Boolean,private val vm:SquareVM,owner: SquareVM) :
-    HttpDefaultResult() {
+    HttpDefaultResult<Any>() {
 
     /**
      * Routing depends only on useDefUI, fixed at construction.

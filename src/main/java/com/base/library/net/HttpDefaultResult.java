@@ -24,7 +24,7 @@ import retrofit2.HttpException;
  * <p>描述：网络请求Observer的封装，用于拦截通用层级的错误信息，只需要处理成功信息就可以</p>
  */
 public abstract class
-HttpDefaultResult<T> implements Observer<BaseResult<T>> {
+HttpDefaultResult<T> implements Observer<BaseResult<? extends T>> {
     /**
      * Called only when isSuccess() is true. It gets getData() as is, which may be null.
      */
@@ -37,7 +37,7 @@ HttpDefaultResult<T> implements Observer<BaseResult<T>> {
     }
 
     @Override
-    public void onNext(BaseResult<T> tBaseResult) {
+    public void onNext(BaseResult<? extends T> tBaseResult) {
         // A business failure carries its message, code and data into filterCode instead of going
         // through onError(Throwable).
         if (tBaseResult.isSuccess()) {

@@ -23,17 +23,17 @@ class ResponseErrorCode {
     }
     
     /**
-     * Known codes map to fixed texts. Any other code returns message, e.g. getErrorContent(999,
+     * Known codes map to fixed texts. Any other code returns msg, e.g. getErrorContent(999,
      * "x") gives "x".
      */
-    fun getErrorContent(code: Int, message: String = "请求错误"): String {
+    fun getErrorContent(code: Int, msg: String = "请求错误"): String {
         return when (code) {
             1002 -> "操作太频繁，请稍候再试"
             1003 -> "数据状态错误"
             1004 -> "数据不存在"
             1005 -> "没有权限"
             1116 -> "陪练信息不完整"
-            else -> message
+            else -> msg
         }
     }
     

@@ -44,8 +44,7 @@ class IMWebFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
      * page back in. Only resetUI clears it.
      */
     private var hasError = false
-    override val statusBarDarkFont: Boolean
-        get() = true
+    override fun getStatusBarDarkFont(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,8 +52,7 @@ class IMWebFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
         normalUrl = args?.getString(KEY_WEB_NORMAL)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_web_layout
+    override fun getLayoutId(): Int = R.layout.fragment_web_layout
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<ImageView>(R.id.leftBack)
@@ -84,7 +82,7 @@ class IMWebFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
             //允许访问 localStorage
             settings.domStorageEnabled = true
             //WebView 是否支持使用屏幕上的缩放控件和手势进行缩放
-            settings.supportZoom = true
+            settings.setSupportZoom(true)
             //设置编码
             settings.defaultTextEncodingName = "UTF-8"
             //设置自适应屏幕，两者合用

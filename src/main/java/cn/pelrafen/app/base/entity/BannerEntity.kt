@@ -58,7 +58,7 @@ data class BannerEntity(var /*首页跳转的地址*/go_to_url: String = "",
      */
     fun formatEndYearUrl() {
         if (go_to_url.isNotEmpty()) {
-            go_to_url += "?uid=${LiangShiUser.uUid}"
+            go_to_url += "?uid=${LiangShiUser.getUUid()}"
         }
     }
 

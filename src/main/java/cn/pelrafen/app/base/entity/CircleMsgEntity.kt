@@ -184,7 +184,7 @@ data class CircleMsgEntity
         }
 
         val paint = Paint().apply {
-            textSize = 15f.dp2px()
+            textSize = 15f.dp2px().toFloat()
         }
         val width = paint.measureText(text)
         //文字可用宽度
