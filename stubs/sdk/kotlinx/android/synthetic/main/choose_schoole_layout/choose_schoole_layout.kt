@@ -11,3 +11,4 @@ val Fragment.back: android.widget.ImageView get() = requireView().findViewById(R
 val Fragment.center_title: android.widget.TextView get() = requireView().findViewById(R.id.center_title)
 val Fragment.leftTitle: android.widget.TextView get() = requireView().findViewById(R.id.leftTitle)
 val Fragment.listView: android.widget.ListView get() = requireView().findViewById(R.id.listView)
+val Fragment.letters_lv: cn.pelrafen.app.view.LetterListView get() = requireView().findViewById(R.id.letters_lv)

@@ -207,7 +207,7 @@ class SettingMyLocationFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), 
 
                        }
                    }
-               },true)
+               })
            }
 
            R.id.setting_layout->{

@@ -299,10 +299,10 @@ class TeacherDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         // The new-user badge takes precedence over VIP. If neither applies, pic_icon keeps its
         // layout image. A missing user throws here and is swallowed.
         try {
-            if (teacherListItemEnity?.user?.is_new_user()!!) {
+            if (teacherListItemEnity?.user?.is_new_user!!) {
                 requireView().findViewById<ImageView>(R.id.pic_icon)
                     .setImageResource(R.mipmap.new_ic)
-            } else if (teacherListItemEnity?.user?.is_vip()!!) {
+            } else if (teacherListItemEnity?.user?.is_vip!!) {
                 requireView().findViewById<ImageView>(R.id.pic_icon)
                     .setImageResource(R.mipmap.vip_ic)
             }

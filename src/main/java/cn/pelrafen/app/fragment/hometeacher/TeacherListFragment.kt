@@ -480,7 +480,7 @@ class TeacherListFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.O
         }
     }
 
-    fun isLoaclChanged(textStr: String): Boolean {
+    fun isLoaclChanged(textStr: String?): Boolean {
         return textStr != requireView().findViewById<TextView>(R.id.local_tv)?.text.toString()
     }
 

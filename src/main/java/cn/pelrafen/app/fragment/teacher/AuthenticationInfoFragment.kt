@@ -246,7 +246,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             .dontAnimate()
-            .into(imageView)
+            .into(imageView!!)
 
     }
 

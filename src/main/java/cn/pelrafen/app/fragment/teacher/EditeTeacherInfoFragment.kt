@@ -101,7 +101,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
     var isClickBack = false
     private var selectCourseChooseItemList = CopyOnWriteArrayList<String>()
 
-    private var currentUser = LiangShiUser.userInfo;
+    private var currentUser = LiangShiUser.getUserInfo();
     var timePickerView: TimePickerView? = null
     var latitude: Double? = null
     var longitude: Double? = null
@@ -1166,7 +1166,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             if (mAdapter.data.size > maxImg) {
                 mAdapter.remove(reportImage)
             }
-            if (mAdapter.imageCount > 0) {
+            if (mAdapter.getImageCount() > 0) {
                 mAdapter.data[0].isCheck = true
             }
             mAdapter.notifyDataSetChanged()
@@ -1397,9 +1397,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                         // same base name map to the same key.
                         val ossPath =
                                 "app/Players/" + MD5.getStringMD5(
-                                        getFileNameNoEx(
-                                                file.absolutePath
-                                        )
+                                        file.absolutePath.getFileNameNoEx()
                                 ) + "." + eXtension
                         infoMap.put(it, ossPath)
                         OSSTools.getInstance(BaseApplication.mApplication as Context)
@@ -1418,7 +1416,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                                         // ones give imageCount 3, and pictures is set on the
                                         // second success. A failed upload leaves pictures
                                         // unchanged.
-                                        if (picsOfServer.size == mAdapter.imageCount) {
+                                        if (picsOfServer.size == mAdapter.getImageCount()) {
                                             teachInfEnity?.pictures = picsOfServer
                                         }
                                     }
@@ -1431,7 +1429,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 }
             }
         } else { //没有新的图片，不需要上传，此时处理头像的问题.有上传过的图片，并且当前选中了该图片
-            if (mAdapter.imageCount > 0) {//一个以上的图片
+            if (mAdapter.getImageCount() > 0) {//一个以上的图片
                 // selectIndex is set only by tapping a picture, and it indexes mAdapter.data.
                 val selectedPath = mAdapter.data[selectIndex].patch
                 val toPath = infoMap.get(selectedPath)
@@ -1493,12 +1491,12 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                         )
                         ReportImage(it.absolutePath)
                     }
-                    val imageCount = mAdapter.imageCount
+                    val imageCount = mAdapter.getImageCount()
 
                     // Inserting at imageCount places the new pictures after the existing ones and
                     // before the add tile.
                     mAdapter.addData(imageCount, reportImages)
-                    if (mAdapter.imageCount > 0) {
+                    if (mAdapter.getImageCount() > 0) {
                         mAdapter.data[0].isCheck = true
                     }
                     // Once the pictures fill all maxImg slots, the add tile is dropped.

@@ -1,8 +1,8 @@
 package cn.pelrafen.app.fragment.teacher
 
 /**
- * Single-method listener. The selected value is untyped and may be null.
+ * Single-method listener. The selected value is untyped.
  */
 interface OnDataSelectCallBack {
-    fun onDataSelectedCallBack(any: Any?)
+    fun onDataSelectedCallBack(any: Any)
 }

@@ -19,7 +19,7 @@ private class SetOnClickListeners9(outer:EditeTeacherInfoFragment) : NoDoubleCli
         // The button's own label decides the action. "发布" publishes; any other label takes the
         // cancel-publish path.
         if(state.text=="发布"){
-            outer.setPublishAction(true)
+            outer.isPublishAction = true
             // The fields are pulled from the UI first so that checkSelf validates what is on
             // screen.
             outer.refreshTeacherInfoFromUi()

@@ -12,12 +12,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class TeacherInfoObserver(val fragment: EditeTeacherInfoFragment) : Observer<TeacherInfoEnity> {
 
-    override fun onChanged(it: TeacherInfoEnity?) {
+    override fun onChanged(it: TeacherInfoEnity) {
         // Null updates are ignored, leaving the labels and the stored info unchanged.
         if (null == it) {
             return
         }
-        fragment.setPublishAction(false)
+        fragment.isPublishAction = false
         fragment.teacherInfoEdify = it
         // Only 1 counts as published; any other value shows the unpublished labels and message.
         when (it.published) {

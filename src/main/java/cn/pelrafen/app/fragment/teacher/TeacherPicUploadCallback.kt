@@ -25,7 +25,7 @@ class TeacherPicUploadCallback(
         imageBody.element?.add(filePath.element as String)
         // Only the upload that brings the list to the adapter's image count hides the dialog and
         // writes the pictures back.
-        if (imageBody.element?.size == fragment.mAdapter.imageCount) {
+        if (imageBody.element?.size == fragment.mAdapter.getImageCount()) {
             fragment.hideProgressDialog()
             val patch = (fragment.mAdapter.data[fragment.selectIndex] as ReportImage).patch
             val selectedPath = urlMap.element?.get(patch)

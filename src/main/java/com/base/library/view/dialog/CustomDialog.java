@@ -1,5 +1,6 @@
 package com.base.library.view.dialog;
 
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,19 @@ public class CustomDialog extends BaseDialog {
         void onBind(CustomDialog dialog, View v);
     }
 
+    /**
+     * 绑定时还拿到显示中的 {@link DialogInterface}，用来关闭
+     */
+    public interface OnBindDialogView {
+        void onBind(DialogInterface dialogInterface, CustomDialog dialog, View rootView);
+    }
+
     private final int layoutId;
     private final OnBindView onBindView;
+    private OnBindDialogView onBindDialogView;
+    private int outMostViewId;
+    private boolean canceledOnOutside = true;
+    private int dialogAnimationRes;
     private boolean fullScreen;
     private ALIGN align = ALIGN.DEFAULT;
 
@@ -38,6 +50,12 @@ public class CustomDialog extends BaseDialog {
         return new CustomDialog(context, layoutId, onBindView);
     }
 
+    public static CustomDialog build(AppCompatActivity context, @LayoutRes int layoutId, OnBindDialogView onBindDialogView) {
+        CustomDialog customDialog = new CustomDialog(context, layoutId, null);
+        customDialog.onBindDialogView = onBindDialogView;
+        return customDialog;
+    }
+
     public static CustomDialog build(AppCompatActivity context, @LayoutRes int layoutId) {
         return new CustomDialog(context, layoutId, null);
     }
@@ -48,6 +66,18 @@ public class CustomDialog extends BaseDialog {
         if (onBindView != null) {
             onBindView.onBind(this, view);
         }
+        if (onBindDialogView != null) {
+            onBindDialogView.onBind(dialog, this, view);
+        }
+        dialog.setCanceledOnTouchOutside(canceledOnOutside);
+        if (outMostViewId != 0) {
+            // 最外层视图是内容四周的空白，点到它算点在对话框外
+            view.findViewById(outMostViewId).setOnClickListener(v -> {
+                if (cancelable && canceledOnOutside) {
+                    doDismiss();
+                }
+            });
+        }
         return view;
     }
 
@@ -56,6 +86,9 @@ public class CustomDialog extends BaseDialog {
         window.setGravity(Gravity.CENTER);
         if (fullScreen) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        if (dialogAnimationRes != 0) {
+            window.setWindowAnimations(dialogAnimationRes);
         }
     }
 
@@ -68,6 +101,21 @@ public class CustomDialog extends BaseDialog {
     @Override
     public CustomDialog setCancelable(boolean cancelable) {
         super.setCancelable(cancelable);
+        return this;
+    }
+
+    public CustomDialog setOutMostViewId(int outMostViewId) {
+        this.outMostViewId = outMostViewId;
+        return this;
+    }
+
+    public CustomDialog setCanceledOnOutside(boolean canceledOnOutside) {
+        this.canceledOnOutside = canceledOnOutside;
+        return this;
+    }
+
+    public CustomDialog setDialogAnimationRes(int dialogAnimationRes) {
+        this.dialogAnimationRes = dialogAnimationRes;
         return this;
     }
 
