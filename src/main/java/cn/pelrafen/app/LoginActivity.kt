@@ -275,7 +275,7 @@ class LoginActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
             }
 
             //屏幕高度一半，作为授权页控件的纵向基准
-            val centerY = px2dip(height()) / 2
+            val centerY = px2dip(height().toFloat()) / 2
 
             val authUIConfig: AuthUIConfig = if ("release"=="debug"){
                 AuthUIConfig.Builder()

@@ -58,6 +58,10 @@ public abstract class BasePopupView extends FrameLayout {
         return (dialog != null && dialog.isShowing()) || (window != null && window.isShowing());
     }
 
+    public boolean isDismiss() {
+        return !isShow();
+    }
+
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         if (window != null && window.isShowing()) window.dismiss();

@@ -295,9 +295,11 @@ class ChatP2PSessionHelper private constructor() {
         sent()
     }
 
-    fun sendImageMessage(path: String) {
+    fun sendImageMessage(path: String) = sendImageMessage(File(path))
+
+    fun sendImageMessage(file: File?) {
         val contactId = sessionId ?: return
-        val file = File(path)
+        if (file == null) return
         sendMessage(MessageBuilder.createImageMessage(contactId, SessionTypeEnum.P2P, file, file.name), false)
     }
 

@@ -411,7 +411,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
                                     return@let
                                 }
                             }
-                            showTip(etTxt, e, false)
+                            etTxt.showTip(e, false)
                         }
                     }
                 })
@@ -460,7 +460,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
             teachFormList,
             selectCourseChooseItemList,
             (object : PopWindowClickCallBack {
-                override fun onPopWindowClickCallBack(any: Any) {
+                override fun onClickCallBack(v: View, position: Int) {
                     filter_gender = findSex()
                     // Course names that are null are dropped. The filter stays null when no course
                     // is checked.
@@ -543,7 +543,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
             ChooseCourseFragment.newInstance(
                 this.selectCourseChooseItemList,
                 object : OnDataSelectCallBack {
-                    override fun onDataSelectedCallBack(any: Any) {
+                    override fun onDataSelectedCallBack(any: Any?) {
                         // Replaces the list instance, so findCourse reads the newly selected list
                         // from now on.
                         selectCourseChooseItemList =
@@ -658,7 +658,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
                 //选择图片的请求码
                 201 -> {
                     if (data != null) {
-                        doPictureCompress(data) {
+                        data.doPictureCompress {
                             ChatP2PSessionHelper.getInstance()
                                 .sendImageMessage(it)
                         }
@@ -699,7 +699,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
 
     private fun setStatusBarTranslucent() {
         post {
-            adjustStatusBar(window, false)
+            adjustStatusBar(requireActivity().window, false)
         }
     }
 
@@ -708,7 +708,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
      * toast instead of sending.
      */
     override fun onStickerSelected(categoryName: String?, stickerName: String?) {
-        if ((requireActivity() as P2PMessageActivity).isLogout()) {
+        if ((requireActivity() as P2PMessageActivity).isLogout) {
             showToast(R.string.p2p_send_message_faild_user_logout)
             return
         }
@@ -757,7 +757,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
                         return
                     }
                 }
-                if ((requireActivity() as P2PMessageActivity).isLogout()) {
+                if ((requireActivity() as P2PMessageActivity).isLogout) {
                     showToast(R.string.p2p_user_logout_not_enter_home)
                     return
                 }
@@ -926,7 +926,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
             item: IMMessage?
         ): Boolean {
             if (item != null && item.msgType == MsgTypeEnum.text && clickView != null) {
-                showTip(clickView, item, true)
+                clickView.showTip(item, true)
             }
             // Always consumes the long click, even when no tip is shown.
             return true
@@ -1004,11 +1004,11 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
      */
     private fun checkOutChooseImage() {
         goneStickerView()
-        if ((requireActivity() as P2PMessageActivity).isLogout()) {
+        if ((requireActivity() as P2PMessageActivity).isLogout) {
             showToast(R.string.p2p_send_message_faild_user_logout)
             return
         }
-        if ((requireActivity() as P2PMessageActivity).isLogout()) {
+        if ((requireActivity() as P2PMessageActivity).isLogout) {
             showToast(R.string.p2p_send_message_faild_user_logout)
             return
         }

@@ -230,7 +230,7 @@ class CommonMemberFragment : BaseAppFragment<CommonMemberVM, ViewDataBinding>() 
             if (mUserInfoEntity == null) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.buttonBg -> {
-                    viewModel.onFollowUser(mUserInfoEntity!!.getId().toString())
+                    viewModel.onFollowUser(mUserInfoEntity!!.id.toString())
                 }
                 R.id.memberAvatar -> {
                     if (fragmentType == FragmentType.MEMBERLIST.VALUE && !mUserInfoEntity!!.isSelf()) {
@@ -241,8 +241,8 @@ class CommonMemberFragment : BaseAppFragment<CommonMemberVM, ViewDataBinding>() 
                             if (!mUserInfoEntity!!.isSelf() && !mUserInfoEntity!!.isSelf()) {
                                 // An entry without an id is reported as a deregistered user
                                 // instead of opening a profile.
-                                if (mUserInfoEntity != null && mUserInfoEntity?.getId() != null) {
-                                    mUserInfoEntity?.getId()?.let { id ->
+                                if (mUserInfoEntity != null && mUserInfoEntity?.id != null) {
+                                    mUserInfoEntity?.id?.let { id ->
                                         StandAloneActivity.startMineFragment(requireContext(), id.toInt())
                                     }
                                 } else {

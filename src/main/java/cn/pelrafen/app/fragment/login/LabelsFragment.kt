@@ -257,7 +257,7 @@ class LabelsFragment : BaseFragment<MineVM, FragmentLabelselfBinding>() , View.O
                     // The activity is finished only from the IM login callback, on success and
                     // failure alike. Without a token it stays open.
                     if (entityLogin != null) {
-                        LiangShiUser.loginIM(entityLogin, object : LiangShiUser.UserCallback<Any> {
+                        LiangShiUser.loginIM(entityLogin, object : LiangShiUser.UserCallback<Any?> {
                             override fun onSuccess(entity: Any?) {
                                 activity?.finish()
                             }
@@ -320,7 +320,7 @@ class LabelsFragment : BaseFragment<MineVM, FragmentLabelselfBinding>() , View.O
         }
 
         logi("LiangShi", "showProgressDialog！")
-        dialog = (activity as AppCompatActivity).showTips("")
+        dialog = showTips(activity as AppCompatActivity, "")
     }
 
     fun hideProgressDialog() {
@@ -384,7 +384,7 @@ class LabelsFragment : BaseFragment<MineVM, FragmentLabelselfBinding>() , View.O
                         try {
                             // If userEntity is null, the !! throws and the catch only finishes the
                             // activity, without posting the login events.
-                            LiangShiUser.loginIM(IMToken(LiangShiUser.userEntity!!.accid, LiangShiUser.userEntity!!.yx_token), object : LiangShiUser.UserCallback<Any> {
+                            LiangShiUser.loginIM(IMToken(LiangShiUser.userEntity!!.accid, LiangShiUser.userEntity!!.yx_token), object : LiangShiUser.UserCallback<Any?> {
                                 override fun onSuccess(entity: Any?) {
                                     // Both events are posted before finishing, in both callbacks,
                                     // so listeners are told of login even when IM login fails.

@@ -337,8 +337,7 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
         }
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.fragment_telinput
         }
 
@@ -448,7 +447,7 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
         // The dialog is shown first because updateProgressDialog only changes a dialog that is
         // already showing.
         updateProgressDialog(app.getString(R.string.login_connect_im))
-        LiangShiUser.loginOldUser(t, object : LiangShiUser.UserCallback<Any> {
+        LiangShiUser.loginOldUser(t, object : LiangShiUser.UserCallback<Any?> {
             override fun onSuccess(t: Any?) {
                 hideProgressDialog()
                 LiangShiUser.loadUserInfo()

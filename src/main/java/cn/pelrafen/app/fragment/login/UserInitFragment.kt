@@ -139,7 +139,7 @@ class UserInitFragment : BaseFragment<LoginVm, FragmentUserInitBinding>(), View.
 
     private fun requestAges() {
         // The dialog shown here is dismissed by the `userAgesLiveData` observer.
-        dialog = requireActivity().showTips("")
+        dialog = showTips(requireActivity(), "")
         viewModel.userAges()
     }
 
@@ -171,7 +171,7 @@ class UserInitFragment : BaseFragment<LoginVm, FragmentUserInitBinding>(), View.
         when (v?.id) {
             R.id.login_back -> pop()
             // Request code 100 must match the check in `onActivityResult`.
-            R.id.login_profile -> (activity as AppCompatActivity).openAvatarPermission(100, true)
+            R.id.login_profile -> openAvatarPermission(activity as AppCompatActivity, 100, true)
             R.id.login_woman -> checkWoman(true)
             R.id.login_man -> checkWoman(false)
             R.id.login_tel_btn -> createUser()
@@ -239,7 +239,7 @@ class UserInitFragment : BaseFragment<LoginVm, FragmentUserInitBinding>(), View.
     private fun createUser() {
         if (checkInfoNotEmpty()) {
             // The dialog shown here is dismissed by the `modifyUserLiveData` observer.
-            dialog = requireActivity().showTips("")
+            dialog = showTips(requireActivity(), "")
             // `imageFile` is null when no picture was chosen or compressed, and the invite code is
             // sent as null when left empty.
             viewModel.modifyUser(mIdentity.toString(),

@@ -19,7 +19,7 @@ import cn.pelrafen.app.databinding.FragmentPrivateLetterLayoutBinding
 import cn.pelrafen.app.fragment.message.adapter.ConversationAdapter
 import cn.pelrafen.app.message.activity.P2PMessageActivity
 import cn.pelrafen.app.util.LogUtil
-import cn.pelrafen.app.util.dp2px
+import com.base.library.util.dp2px
 import cn.pelrafen.app.util.getStringExtra
 import cn.pelrafen.app.util.showTipDoubleButton
 import com.base.library.base.BaseFragment
@@ -116,7 +116,7 @@ class ChatP2PTableFragment : BaseFragment<EmptyVM, FragmentPrivateLetterLayoutBi
         conversationAdapter.setOnItemChildLongClickListener { adapter, view, position ->
             val data = adapter.data[position]
             if (data is RecentContact) {
-                requireActivity().showTipDoubleButton(getStringExtra(R.string.dialog_delete_recent_contact_title), getStringExtra(R.string.dialog_delete_recent_contact_subtitle), null, {
+                showTipDoubleButton(requireActivity(), getStringExtra(R.string.dialog_delete_recent_contact_title), getStringExtra(R.string.dialog_delete_recent_contact_subtitle), confirmListener = {
                     ChatP2PSessionHelper.getInstance().deleteRecentContact2(data)
                 })
                 // Returning true consumes the long press, but only for conversation rows. Other
@@ -279,7 +279,7 @@ class ChatP2PTableFragment : BaseFragment<EmptyVM, FragmentPrivateLetterLayoutBi
          */
         LogUtil.e(ChatP2PTableFragment::class.java, "initLoadMore--->invoke")
         conversationAdapter.loadMoreModule.run {
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             setOnLoadMoreListener {
                 LogUtil.e(ChatP2PTableFragment::class.java, "setOnLoadMoreListener--->invoke")
                 ChatP2PSessionHelper.getInstance().queryRecentContactsSpecify()

@@ -120,7 +120,7 @@ class ContactChildFragment : BaseFragment<ContactVm, ViewDataBinding>(), View.On
                                 it == CommonMemberFragment.FragmentType.VISTOR.VALUE ||
                                 it == CommonMemberFragment.FragmentType.PRIVATE_MEMBER.VALUE) {
                                 // Tapping your own entry opens nothing.
-                                if (mUserInfoEntity!!.isSelf) {
+                                if (mUserInfoEntity!!.isSelf()) {
                                     return
                                 }
                                 // A null id is treated as a deleted account.
@@ -153,7 +153,7 @@ class ContactChildFragment : BaseFragment<ContactVm, ViewDataBinding>(), View.On
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 clickPosition = i
                 mUserInfoEntity = baseQuickAdapter.data[i] as ChatUserInfoEntity
-                if (mUserInfoEntity == null || mUserInfoEntity!!.isSelf == true) return
+                if (mUserInfoEntity == null || mUserInfoEntity!!.isSelf() == true) return
                 if (mUserInfoEntity?.id != null) {
                     StandAloneActivity.startMineFragment(requireContext(), mUserInfoEntity?.id!!)
                 } else {
@@ -167,7 +167,7 @@ class ContactChildFragment : BaseFragment<ContactVm, ViewDataBinding>(), View.On
         }
         registerObeserver()
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
-            memberAdapter?.loadMoreModule?.setAutoLoadMore(true)
+            memberAdapter?.loadMoreModule?.isAutoLoadMore = true
             refreshData()
         }
     }

@@ -67,14 +67,14 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
                 // as the 10dp margin above the first and below the last item. With one item,
                 // position 0 wins, so it gets 10dp on top and only 5dp below.
                 if (position == 0) {
-                    outRect.top = dp2px(this@NotifyFragment, 10f)
-                    outRect.bottom = dp2px(this@NotifyFragment, 5f)
+                    outRect.top = this@NotifyFragment.dp2px(10f)
+                    outRect.bottom = this@NotifyFragment.dp2px(5f)
                 } else if (position == notifyAdapter.itemCount - 1) {
-                    outRect.top = dp2px(this@NotifyFragment, 5f)
-                    outRect.bottom = dp2px(this@NotifyFragment, 10f)
+                    outRect.top = this@NotifyFragment.dp2px(5f)
+                    outRect.bottom = this@NotifyFragment.dp2px(10f)
                 } else {
-                    outRect.top = dp2px(this@NotifyFragment, 5f)
-                    outRect.bottom = dp2px(this@NotifyFragment, 5f)
+                    outRect.top = this@NotifyFragment.dp2px(5f)
+                    outRect.bottom = this@NotifyFragment.dp2px(5f)
                 }
             }
         })

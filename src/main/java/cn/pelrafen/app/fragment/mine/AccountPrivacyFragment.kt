@@ -155,7 +155,7 @@ class AccountPrivacyFragment : BaseFragment<EmptyVM, ViewDataBinding>(),
     }
 
     private fun requestData() {
-        onRequest(LiangShiHttp.CLIENT.settingsInfo, {
+        onRequest(LiangShiHttp.CLIENT.getSettingsInfo(), {
             if (it != null) {
                 settingBean = it
                 setting_list.adapter?.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Stateless singleton, so one shared instance serves every observer.
  */
-internal object DismissDialogObserver : Observer<Void> {
+internal object DismissDialogObserver : Observer<Void?> {
     override fun onChanged(value: Void?) {
 
     }

@@ -26,7 +26,7 @@ class InviteListFragment : BaseFragment<MineVM, ViewDataBinding>() {
 
     var isRefresh = false
 
-    private val userEntity = LiangShiUser.INSTANCE.userEntity
+    private val userEntity = LiangShiUser.userEntity
 
     /**
      * One-based page index. getInviteList resets it to 1 on refresh and increments it for
@@ -68,8 +68,8 @@ class InviteListFragment : BaseFragment<MineVM, ViewDataBinding>() {
             )
         }
 
-        viewModel.liveDataInviteItemList.observe(this, object : Observer<List<InviteItemEntity?>?> {
-            override fun onChanged(t: List<InviteItemEntity?>?) {
+        viewModel.liveDataInviteItemList.observe(this, object : Observer<List<InviteItemEntity>?> {
+            override fun onChanged(t: List<InviteItemEntity>?) {
                 if (t != null && t.size > 0) {
                     // Clearing on page 1 makes a refresh replace the list instead of appending to
                     // it.

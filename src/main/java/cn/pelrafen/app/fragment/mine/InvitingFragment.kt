@@ -20,7 +20,7 @@ class InvitingFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickLi
     /**
      * Read once when the fragment is created, so later changes to the user are not shown.
      */
-    private val userEntity = LiangShiUser.INSTANCE.userEntity
+    private val userEntity = LiangShiUser.userEntity
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setTilte()

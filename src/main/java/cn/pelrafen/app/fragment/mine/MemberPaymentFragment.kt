@@ -205,7 +205,7 @@ class MemberPaymentFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnCl
         }
     }
 
-    inner class GoodsObserver : Observer<List<MemberGoodsEnity>>{
+    inner class GoodsObserver : Observer<List<MemberGoodsEnity>?>{
         override fun onChanged(memberGoodsEnityList: List<MemberGoodsEnity>?) {
             // A null list throws here. An empty list leaves goodsselectIndex at -1 but still
             // installs an empty adapter.
@@ -300,7 +300,7 @@ class MemberPaymentFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnCl
      * A single shared instance. It turns "succ" from payWithCoupon into the bus success event; any
      * other value, including null, only shows a failure toast.
      */
-    object PayResultObserver : Observer<String>{
+    object PayResultObserver : Observer<String?>{
         override fun onChanged(t: String?) {
             if (t != null && t == "succ"){
                 LiveEventBus.get<Any>("EVENT_PAY").post("EVENT_PAY_MEMBER_SUCCESS")

@@ -65,13 +65,13 @@ class MyTeacherInfoFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.O
                     val desTv = holder?.getView(R.id.setting_text_des) as TextView?
                     val nameTv = holder?.getView(R.id.setting_text) as TextView?
                     bean?.name?.let { nameTv?.setText(it) }
-                    val itemLayout = holder?.getView(R.id.setting_item)
-                    val subTextTv = holder?.getView(R.id.sub_text)
+                    val itemLayout = holder?.getView<View>(R.id.setting_item)
+                    val subTextTv = holder?.getView<View>(R.id.sub_text)
                     subTextTv?.visibility = View.GONE
                     // indexOf relies on SettingBean equality, and only the last entry hides its
                     // divider line.
                     if (list.indexOf(bean) == list.size - 1) {
-                        holder?.getView(R.id.setting_line)?.visibility = View.INVISIBLE
+                        holder?.getView<View>(R.id.setting_line)?.visibility = View.INVISIBLE
                     }
                     // Throws if the bean is null. A des of zero or less hides the description
                     // view.

@@ -42,7 +42,7 @@ class PersonalsBriefFragment :
     var currentUser: UserEntity? = LiangShiUser.userEntity
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setTilteBar()
-        if (LiangShiUser.isLogin) {
+        if (LiangShiUser.isLogin()) {
             brief_ed.text =
                 Editable.Factory.getInstance().newEditable(currentUser?.brief.toString() + "")
         }

@@ -88,8 +88,8 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
         viewModel.userAgesLiveData.observe(
             viewLifecycleOwner,
 
-            object : Observer<MutableList<String>?> {
-                override fun onChanged(it: MutableList<String>?) {
+            object : Observer<List<String>?> {
+                override fun onChanged(it: List<String>?) {
                     // A null or empty age list shows an error toast and opens no menu.
                     if (it == null || it.isEmpty()) {
                         showToast(R.string.user_error_get_age_list_fail)
@@ -173,7 +173,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
         personasList.add(PersonasBean(R.string.setting_motto, "", freeTime))
         val userEntity = LiangShiUser.userEntity
         // Without a user entity, the role row shows "用户".
-        val userIS = if (userEntity != null && with(LiangShiUser) { userEntity.isTeacher() }
+        val userIS = if (userEntity != null && with(LiangShiUser) { isTeacher(userEntity) }
         ) "陪练" else "用户"
         personasList.add(PersonasBean(R.string.me_is, "", userIS))
 
@@ -266,10 +266,10 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
                             info?.setText(bean?.user_text)
                         }
                     }
-                    var item = holder?.getView(R.id.personas_item)
+                    var item = holder?.getView<View>(R.id.personas_item)
                     // Hides the divider under the last row only; indexOf matches rows by equality.
                     if (personasList.indexOf(bean) == personasList.size - 1) {
-                        var line = holder?.getView(R.id.personas_line)
+                        var line = holder?.getView<View>(R.id.personas_line)
                         line?.visibility = View.INVISIBLE
                     }
 
@@ -277,7 +277,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
                         override fun onClick(clickedView: View?) {
                             // Every edit action first checks the network and stops with a toast
                             // when offline.
-                            if (!Utils.isConnected) {
+                            if (!Utils.isConnected()) {
                                 showToast(getString(R.string.error_net))
                                 return
                             }
@@ -361,7 +361,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
     ) {
         // This offline check also guards the menu and photo paths, which do not pass through the
         // row click.
-        if (!Utils.isConnected) {
+        if (!Utils.isConnected()) {
             showToast(getString(R.string.error_net))
             return
         }
@@ -418,7 +418,7 @@ class PersonalsFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnClickL
             })
         viewModel.defUI.msgEvent.observe(viewLifecycleOwner, object : Observer<Message> {
             override fun onChanged(message: Message) {
-                showToast(message.getMsg())
+                showToast(message.msg)
             }
 
         })

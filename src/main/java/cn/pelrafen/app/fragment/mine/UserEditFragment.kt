@@ -81,7 +81,7 @@ class UserEditFragment : BaseFragment<MineVM, FragmentUserEditBinding>(), View.O
             }
             it.userEditText.let { editText ->
                 editText.requestFocus()
-                showKeyBoardExt(editText)
+                editText.showKeyBoardExt()
                 editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -203,7 +203,7 @@ class UserEditFragment : BaseFragment<MineVM, FragmentUserEditBinding>(), View.O
     override fun onClick(v: View?) {
         // The keyboard is hidden before any branch, including the empty-input early return.
         mBinding?.userEditText?.let {
-            hideKeyBoardExt(it)
+            it.hideKeyBoardExt()
         }
         when (v?.id) {
             R.id.edit_ok -> {

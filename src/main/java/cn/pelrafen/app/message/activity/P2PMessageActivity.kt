@@ -651,7 +651,7 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
                     LogUtil.e(javaClass, "设置聊天titel,并且查询订单状态")
                     (viewModel as OrderVm).queryOrder(uid)
                     otherSizeUid = uid
-                    mP2pMessageFragment.setOtherSizeUid(otherSizeUid)
+                    mP2pMessageFragment.otherSizeUid = otherSizeUid
                     logi("extension", "extension--->" + extension)
                 }
 
@@ -708,16 +708,16 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
         logi("extension", "onfailedCode--->" + code)
 
         sessionId?.let {
-            LiangShiHttp.CLIENT.getUserInfoByAccId(it, null).onRequest {
+            LiangShiHttp.CLIENT.getUserInfoByAccId(it, null).onRequest({
 
                 try {
                     otherSizeUid = it?.id!!.toInt()
-                    mP2pMessageFragment.setOtherSizeUid(otherSizeUid)
+                    mP2pMessageFragment.otherSizeUid = otherSizeUid
 
                     otherSizeIdentity = it?.identity!!
                 } catch (e: Exception) {
                 }
-            }
+            })
         }
     }
 
@@ -727,15 +727,15 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
     override fun onException(exception: Throwable?) {
         logi("extension", "onException--->" + exception)
         sessionId?.let {
-            LiangShiHttp.CLIENT.getUserInfoByAccId(it, null).onRequest {
+            LiangShiHttp.CLIENT.getUserInfoByAccId(it, null).onRequest({
 
                 try {
                     otherSizeUid = it?.id!!.toInt()
-                    mP2pMessageFragment.setOtherSizeUid(otherSizeUid)
+                    mP2pMessageFragment.otherSizeUid = otherSizeUid
                     otherSizeIdentity = it?.identity!!
                 } catch (e: Exception) {
                 }
-            }
+            })
         }
     }
 

@@ -88,7 +88,7 @@ class CommonMemberAdapter :
         val admin: TextView? = holder.itemView.findViewById(R.id.admin)
         val layout = holder.itemView.findViewById<ConstraintLayout>(R.id.buttonLayout)
         // The user's own row never shows a check box, even in edit mode.
-        if(item.isSelf){
+        if(item.isSelf()){
             box?.isVisible = false
         }  else {
             box?.isVisible = editMode
