@@ -154,7 +154,7 @@ class MemberPaymentFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnCl
     }
 
     private fun registerObserver() {
-        viewModel.memberGoodsList.observe(this, GoodsObserver())
+        viewModel.getMemberGoodsList().observe(this, GoodsObserver())
         viewModel.couponEntiyListLiveData.observe(this,CouponObserver())
         viewModel.payWithCouponLiveData.observe(this,PayResultObserver)
     }
@@ -162,8 +162,8 @@ class MemberPaymentFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnCl
     override fun lazyLoadData() {
         super.lazyLoadData()
         //获取优惠券
-        viewModel.memberGoodsList
-        viewModel.couponList
+        viewModel.getMemberGoodsList()
+        viewModel.getCouponList()
     }
 
     override fun getStatusBarColor(): Int = R.color.white
