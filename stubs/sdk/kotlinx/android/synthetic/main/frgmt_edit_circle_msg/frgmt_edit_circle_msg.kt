@@ -10,3 +10,5 @@ import androidx.fragment.app.Fragment
 val Fragment.et_msg: android.widget.EditText get() = requireView().findViewById(R.id.et_msg)
 val Fragment.rv: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv)
 val Fragment.save_btn: android.widget.TextView get() = requireView().findViewById(R.id.save_btn)
+val Fragment.leftBtn: android.widget.Button get() = requireView().findViewById(R.id.left_btn)
+val Fragment.tvNum: android.widget.TextView get() = requireView().findViewById(R.id.tv_num)

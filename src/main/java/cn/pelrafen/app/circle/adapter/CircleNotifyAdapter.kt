@@ -122,7 +122,7 @@ class CircleNotifyAdapter : BaseQuickAdapter<CircleMsgNotifyEntity, BaseViewHold
         collapseButton.setImageResource(R.drawable.icon_circle_notify_expand)
         // Same text and visibility rules as setJoinButtonStatus.
         if (item.attended) joinButton.text = "取消报名" else joinButton.text = "报名"
-        if (item.isShowButton) joinButton.visibility = View.VISIBLE else joinButton.visibility = View.GONE
+        if (item.isShowButton()) joinButton.visibility = View.VISIBLE else joinButton.visibility = View.GONE
         if (item.attendees.isNotEmpty()) {
             imageListView.visibility = View.VISIBLE
             setImageViewOnLayout(item, imageListView)
@@ -163,7 +163,7 @@ class CircleNotifyAdapter : BaseQuickAdapter<CircleMsgNotifyEntity, BaseViewHold
     }
 
     private fun setJoinButtonStatus(item: CircleMsgNotifyEntity, joinButton: TextView, position: Int) {
-        if (item.isShowButton) {
+        if (item.isShowButton()) {
             joinButton.visibility = View.VISIBLE
         } else {
             joinButton.visibility = View.GONE

@@ -45,7 +45,7 @@ class VoteListAdapter(
 ) {
     // Folded votes of top posts show no options until expanded
     override fun getItemCount(): Int {
-        if (item.isTop && item.isFoldVote && !item.voteExpand) {
+        if (item.isTop() && item.isFoldVote && !item.voteExpand) {
             return 0
         }
         return count
@@ -81,7 +81,7 @@ class VoteListAdapter(
         holderIn.setText(R.id.name, voteItem.name)
         holderIn.setProgress(R.id.vote_progress, voteItem.vote_percent)
 
-        voteListView.setOffsetPercent(1.2f)
+        voteListView.offsetPercent = 1.2f
         // At most 8 voter avatars are shown, plus a "more" icon past 8: 12 voters give 8 avatars
         // and the icon; otherwise 0 is passed.
         val addMore = if (voteItem.users.size > 8) R.drawable.public_room_more else 0
@@ -118,8 +118,8 @@ class VoteListAdapter(
             DialogProxy.confimString(
                 adapter.context as? AppCompatActivity,
                 "确认投“${voteItem.name}”",
-                getString(R.string.dialog_vote_content)
-            ) {
+                getString(R.string.dialog_vote_content),
+            {
                 val id = voteItem.id
                 // Sends one option per tap; the circle id from adapter.cirInfo wins over item.cid.
                 onRequest(
@@ -143,7 +143,7 @@ class VoteListAdapter(
                         }
                     }
                 )
-            }
+            })
         }
     }
 }

@@ -29,7 +29,7 @@ class RoundImageView(ctx: Context, att: AttributeSet?, var corner: Float = 8f) :
     init {
         path = Path()
         //使用dp2px将dp转换为px
-        corner = dp2px(this, corner);
+        corner = dp2px(corner).toFloat();
     }
 
     constructor(ctx: Context, att: AttributeSet) : this(ctx, att, 8f)

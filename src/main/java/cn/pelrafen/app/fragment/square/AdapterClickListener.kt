@@ -88,14 +88,14 @@ class AdapterClickListener(
                     fragment.showToast("进入失败刷新后重试")
                     return
                 }
-                fragment.requireActivity().startChating(data.current_room)
+                startChating(fragment.requireActivity(), data.current_room)
             }
 
             R.id.expandCollapseButton -> {
                 data.vote?.apply {
                     // The fold flag is set to the opposite of the current fold status, and the row
                     // is then redrawn.
-                    this.votedFold = !this.votedFoldStatus
+                    this.setVotedFold(!this.votedFoldStatus)
                 }
                 fragment.mCircleLeaveMsgAdapter.notifyItemChangedData(position)
             }

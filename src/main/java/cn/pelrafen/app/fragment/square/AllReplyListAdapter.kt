@@ -19,7 +19,7 @@ import com.base.library.util.glide.EasyGlide
 class AllReplyListAdapter(
     private val fragment: DynamicFragment,
     context: Context,
-    list: MutableList<CircleMsgReplyEntity>,
+    list: MutableList<CircleMsgReplyEntity>?,
     id: Int
 ) : CommonAdapterRV<CircleMsgReplyEntity>(
     context, list, id

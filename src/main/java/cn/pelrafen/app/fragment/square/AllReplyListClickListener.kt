@@ -20,7 +20,7 @@ class AllReplyListClickListener(private val fragment: DynamicFragment) : View.On
         )
         fragment.requireView().findViewById<LinearLayout>(R.id.allReplyLayout).animate()
             .translationY(
-                800.dp2px().toFloat()
+                dp2px(800).toFloat()
             ).start()
     }
 }

@@ -124,7 +124,7 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
         // The keyboard is forced open 300 ms after setup instead of at once.
         postDelay(this, 300) {
             //强制弹出输入框
-            et_msg?.let { it1 -> showKeyBoardExt(it1) }
+            et_msg?.let { it1 -> it1.showKeyBoardExt() }
             et_msg.requestFocus()
         }
         et_msg.addTextChangedListener(object : TextWatcher {
@@ -207,12 +207,12 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
                 if (item.patch.isNotEmpty()) {
                     val file = File(item.patch)
                     if (file.exists()) {
-                        logi(this, "获取到的图片路径${file.absolutePath}")
+                        logi("获取到的图片路径${file.absolutePath}")
                         // The object name is the MD5 of the file name without its extension, plus
                         // the original extension. Two files with the same base name map to the
                         // same key under app/Dynamic/.
                         val name =
-                            MD5.getStringMD5(getFileNameNoEx(file.absolutePath)) + "." + FileUtil.getFileExtension(
+                            MD5.getStringMD5(file.absolutePath.getFileNameNoEx()) + "." + FileUtil.getFileExtension(
                                 file
                             )
                         val objectKey = "app/Dynamic/${name}"
@@ -404,6 +404,6 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
     }
 
     private fun hideKeyBroad() {
-        hideKeyBoardExt(et_msg)
+        et_msg.hideKeyBoardExt()
     }
 }

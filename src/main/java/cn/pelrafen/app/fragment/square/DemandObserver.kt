@@ -19,7 +19,7 @@ import cn.pelrafen.app.util.LiangShiUser
  * section.
  */
 class DemandObserver(val fragment: SquareFragment) :
-    Observer<List<CustomerAppointEnity>> {
+    Observer<List<CustomerAppointEnity>?> {
     override fun onChanged(t: List<CustomerAppointEnity>?) {
         if (LiangShiUser.isLogin()) {
             // Assumes userEntity is set whenever isLogin() is true; the !! throws otherwise.

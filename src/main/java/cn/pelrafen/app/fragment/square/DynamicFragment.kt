@@ -107,7 +107,7 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Resize mode makes the visible window shrink when the keyboard opens, and
         // globalLayoutListener relies on that height change to detect it.
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         val editTextMsg = view.findViewById<EditText>(R.id.editTextMsg)
         editTextMsg.filters = arrayOf<InputFilter>(CharLengthFilter(120))
         val noMsgEmpty = layoutInflater.inflate(R.layout.order_list_empty, null)
@@ -121,9 +121,9 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
 
 
 
-        viewModel.circleMsgLiveData.observe(this, Observer<MutableList<CircleMsgEntity>> {
+        viewModel.circleMsgLiveData.observe(this, Observer<List<CircleMsgEntity>> {
             it?.forEach { item ->
-                item.foldState = false
+                item.setFoldState(false)
                 item.messageFormatUrl()
                 item.setItemType()
             }
@@ -348,7 +348,7 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
      * Sets the reply target on sendReplyBean, restores any saved draft for that target, then shows
      * the input and keyboard.
      */
-    private fun showReplyEdit(msgInfo: CircleMsgEntity? = null, replyInfo: CircleMsgReplyEntity? = null) {
+    internal fun showReplyEdit(msgInfo: CircleMsgEntity? = null, replyInfo: CircleMsgReplyEntity? = null) {
         msgInfo?.let {
             sendReplyBean?.run {
                 mid = it.id
@@ -445,6 +445,7 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
                 State.IDLE -> {
 
                 }
+                else -> {}
             }
         }
     }
@@ -575,7 +576,7 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
     internal fun showReplyDialog(msgId: Int) {
         if (requireView().findViewById<LinearLayout>(R.id.allReplyLayout).isShown) {
             requireView().findViewById<LinearLayout>(R.id.allReplyLayout).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.allReplyLayout).animate().translationY(dp2px(800)).start()
+            requireView().findViewById<LinearLayout>(R.id.allReplyLayout).animate().translationY(dp2px(800).toFloat()).start()
         } else {
             //打开全部回复列表
             getReplyList(msgId)

@@ -43,7 +43,7 @@ class NewsObserver<T>(private val fragment: SquareFragment) : Observer<T> {
                                 val title = item.title
                                 if (title != null) {
                                     // The clicked view's id is passed along to the web screen.
-                                    val entity = WebInfoEntity(-1, title, item.redirect_url, v.id )
+                                    val entity = WebInfoEntity(-1, title, item.redirect_url!!, v.id )
                                     StandAloneActivity.startNewsWebFragment(fragment.requireContext(), entity)
                                 }
                             }

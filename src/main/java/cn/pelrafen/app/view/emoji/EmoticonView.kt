@@ -417,7 +417,7 @@ class EmoticonView(
                 // ignored.
                 val index = position + pageNumber * STICKER_PER_PAGE
                 if (index >= category!!.stickers!!.size) {
-                    this@EmoticonView.logi("sticker: index->" + index + " larger than size " + category.stickers?.size)
+                    logi("sticker: index->" + index + " larger than size " + category.stickers?.size)
                     return
                 }
 

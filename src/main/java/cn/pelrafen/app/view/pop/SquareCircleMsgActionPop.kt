@@ -20,7 +20,7 @@ class SquareCircleMsgActionPop  constructor(context: Context, val bean: CircleMs
         super.onCreate()
         val actionText = findViewById<TextView>(R.id.msgAction)
         actionText?.setOnClickListener(this)
-        if (bean.isSelf){
+        if (bean.isSelf()){
             actionText?.text = "删除"
         }else{
             actionText?.text = "举报"
