@@ -282,7 +282,7 @@ object LiangShiUser {
                 })
     }
 
-    fun loginIM(imToken: IMToken, cb: UserCallback<Any?>?) {
+    fun loginIM(imToken: IMToken, cb: UserCallback<in String>?) {
         var sdkOption = App.sdkOption
         logi("ImLogin", "appkey:${sdkOption?.appKey}")
         logi("ImLogin", "accid:${imToken.accid}")
@@ -406,7 +406,7 @@ object LiangShiUser {
     /**
      * 绑定旧用户
      */
-    fun loginOldUser(login: LoginEntity, cb: UserCallback<Any?>?) {
+    fun loginOldUser(login: LoginEntity, cb: UserCallback<in String>?) {
         sp().putObjectEncode("userinfo", login.user_info)
         // Read back from storage so the in-memory user matches the stored copy.
         userEntity = sp().getObjectEncode<UserEntity>("userinfo")
@@ -455,7 +455,7 @@ object LiangShiUser {
      */
     interface UserCallback<T> {
 
-        fun onSuccess(t: T)
+        fun onSuccess(t: T?)
 
         fun onFailed(msg: Any?)
     }
