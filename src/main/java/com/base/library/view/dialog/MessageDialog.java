@@ -30,10 +30,14 @@ public class MessageDialog extends BaseDialog {
     }
 
     public static MessageDialog show(AppCompatActivity context, @StringRes int title, CharSequence message, @StringRes int okButton, boolean cancelable) {
+        return show(context, context.getString(title), message, context.getString(okButton), cancelable);
+    }
+
+    public static MessageDialog show(AppCompatActivity context, CharSequence title, CharSequence message, CharSequence okButton, boolean cancelable) {
         MessageDialog dialog = new MessageDialog(context);
-        dialog.title = context.getString(title);
+        dialog.title = title;
         dialog.message = message;
-        dialog.okButton = context.getString(okButton);
+        dialog.okButton = okButton;
         dialog.setCancelable(cancelable);
         dialog.show();
         return dialog;
