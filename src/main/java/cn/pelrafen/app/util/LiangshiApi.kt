@@ -277,9 +277,9 @@ interface LiangshiApi {
     @FormUrlEncoded
     @POST("/circle/publish-message")
     fun publishDynamic(
-        @Field("message") message: String,
+        @Field("message") message: String?,
         @Field("images[]") images: ArrayList<String>,
-        @Field("city") city: String,
+        @Field("city") city: String?,
         @Field("longitude") longitude: Double?,
         @Field("latitude") latitude: Double?
     ): Observable<BaseResult<Any>>

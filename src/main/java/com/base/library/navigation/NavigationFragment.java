@@ -108,6 +108,11 @@ public class NavigationFragment extends Fragment {
     /**
      * 根页面是否位于栈顶（其上没有别的页面）
      */
+    /** The window of the activity this page is in, as the pages call it. */
+    public android.view.Window getWindow() {
+        return requireActivity().getWindow();
+    }
+
     public boolean isRootFragmentTop() {
         FragmentManager fragmentManager = getParentFragmentManager();
         return FragmentHelper.getTopFragment(fragmentManager) == FragmentHelper.getRootFragment(fragmentManager);
