@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Server
@@ -19,10 +21,24 @@ object TestBackend {
     }
 }
 
-/** Starts the backend and androidx.startup's provider (Robolectric creates no manifest providers). */
-fun startHost() {
-    TestBackend.server
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
+/**
+ * The app's tests: the backend starts before Robolectric creates `App` (whose onCreate already builds
+ * the HTTP client on "app.server"), then androidx.startup's provider (Robolectric creates no manifest
+ * providers).
+ */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.server
+        }
+    }
+
+    @Before
+    fun startHost() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
+    }
 }
 
 /** Runs the main looper until [done] holds; the backend answers on other threads. */

@@ -25,6 +25,7 @@ public class TimePickerView {
     private final Calendar calendar = Calendar.getInstance();
     private final WheelView[] wheels = new WheelView[6];
     private final int baseYear;
+    private Dialog dialog;
 
     public TimePickerView(TimePickerBuilder builder) {
         b = builder;
@@ -33,7 +34,7 @@ public class TimePickerView {
     }
 
     public void show(View v) {
-        Dialog dialog = new Dialog(b.context);
+        dialog = new Dialog(b.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(b.context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -82,6 +83,10 @@ public class TimePickerView {
         w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         w.setGravity(b.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
         dialog.show();
+    }
+
+    public void dismiss() {
+        if (dialog != null) dialog.dismiss();
     }
 
     /** Wheel ranges and values from the calendar (the day wheel follows the month's length). */

@@ -24,8 +24,8 @@ class LiangShiHttp {
         }
 
         @JvmStatic
-        fun getForumClient(): ForumApi = forumClient
-        private val forumClient: ForumApi by lazy {
+        fun getForumClient(): ForumApi = forumApi
+        private val forumApi: ForumApi by lazy {
             HttpManager.creatApi(ForumApi::class.java)
         }
     }

@@ -209,7 +209,7 @@ interface SquareApi {
      */
     @POST("/server-appoint/appoint-teacher")
     @FormUrlEncoded
-    fun sendMsgByServer(@Field("guid") guid:String,@Field("tuids[]") tuids: List<String>):Observable<BaseResult<Any>>
+    fun sendMsgByServer(@Field("guid") guid:String?,@Field("tuids[]") tuids: List<String>):Observable<BaseResult<Any>>
 
     /**
      * 新闻资讯头条

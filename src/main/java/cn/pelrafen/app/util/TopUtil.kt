@@ -133,6 +133,7 @@ fun toast(res: String) {
     Toast.makeText(BaseApplication.mApplication, res, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("toastText")
 fun String.toast() = toast(this)
 
 fun <T> startAct(ctx: Context, clazz: Class<T>) {

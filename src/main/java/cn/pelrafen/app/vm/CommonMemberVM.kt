@@ -17,6 +17,8 @@ import com.base.library.vm.ResultError
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class CommonMemberVM :BaseViewModel(){
+    /** The page size the lists ask for; a shorter page is the last one. */
+    val PAGE_SIZE = 10
     val followLiveData = MutableLiveData<FollowResultEntity>()
     /**
      * onFollowedList and onFollowerList both fill this, and the later response overwrites the

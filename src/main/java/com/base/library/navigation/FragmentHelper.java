@@ -45,7 +45,8 @@ public class FragmentHelper {
             return;
         }
         // The fragment's own animation (e.g. None for a root) wins over the one passed.
-        PresentAnimation anim = fragment.getAnimation() != null ? fragment.getAnimation() : animation;
+        PresentAnimation anim = !fragment.showAnimation() ? PresentAnimation.None
+                : fragment.getAnimation() != null ? fragment.getAnimation() : animation;
         fragment.setAnimation(anim);
         NavigationFragment top = getTopFragment(fragmentManager);
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -3,8 +3,12 @@ package com.base.library.navigation;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
@@ -25,6 +29,8 @@ public class NavigationFragment extends Fragment {
     private static final String ARGS_SCENE_ID = "nav_scene_id";
 
     private PresentAnimation animation;
+
+    private boolean opened;
 
     private int requestCode;
 
@@ -105,14 +111,56 @@ public class NavigationFragment extends Fragment {
         getPresentableActivity().popToRoot(inclusive);
     }
 
-    /**
-     * 根页面是否位于栈顶（其上没有别的页面）
-     */
     /** The window of the activity this page is in, as the pages call it. */
     public android.view.Window getWindow() {
         return requireActivity().getWindow();
     }
 
+    /**
+     * 入栈时是否播放动画；返回 false 的页面直接出现
+     */
+    public boolean showAnimation() {
+        return true;
+    }
+
+    /**
+     * 打开动画结束后调用一次（没有动画时在页面出现时调用）
+     */
+    protected void onOpenAnimationEnd() {
+    }
+
+    @Nullable
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        if (!enter || opened) {
+            return null;
+        }
+        opened = true;
+        if (nextAnim == 0) {
+            new Handler(Looper.getMainLooper()).post(this::onOpenAnimationEnd);
+            return null;
+        }
+        Animation animation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation a) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a) {
+                onOpenAnimationEnd();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+        });
+        return animation;
+    }
+
+    /**
+     * 根页面是否位于栈顶（其上没有别的页面）
+     */
     public boolean isRootFragmentTop() {
         FragmentManager fragmentManager = getParentFragmentManager();
         return FragmentHelper.getTopFragment(fragmentManager) == FragmentHelper.getRootFragment(fragmentManager);

@@ -459,16 +459,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
             identityList,
             teachFormList,
             selectCourseChooseItemList,
-            (object : PopWindowClickCallBack {
-                override fun onClickCallBack(v: View, position: Int) {
-                    filter_gender = findSex()
-                    // Course names that are null are dropped. The filter stays null when no course
-                    // is checked.
-                    filter_course = findCourse()?.filterNotNull()?.toMutableList()
-                    filter_pro = findProfession()
-                    filter_form = findTeachFormList()
-                }
-            })
+            FilterSortPopCallBack(this)
         )
     }
 
@@ -543,7 +534,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
             ChooseCourseFragment.newInstance(
                 this.selectCourseChooseItemList,
                 object : OnDataSelectCallBack {
-                    override fun onDataSelectedCallBack(any: Any?) {
+                    override fun onDataSelectedCallBack(any: Any) {
                         // Replaces the list instance, so findCourse reads the newly selected list
                         // from now on.
                         selectCourseChooseItemList =

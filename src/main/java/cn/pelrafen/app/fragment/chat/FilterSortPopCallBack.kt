@@ -17,7 +17,7 @@ internal class FilterSortPopCallBack(private val chatFragment: ChatP2PMessageFra
             }
             R.id.filter_tv -> {
                 //根据课程、性别、老师职业、授课方式，进行筛选
-                chatFragment.filter_course = chatFragment.findCourse()
+                chatFragment.filter_course = chatFragment.findCourse()?.filterNotNull()?.toMutableList()
                 chatFragment.filter_gender = chatFragment.findSex()
                 chatFragment.filter_pro = chatFragment.findProfession()
                 chatFragment.filter_form = chatFragment.findTeachFormList()
@@ -34,7 +34,7 @@ internal class FilterSortPopCallBack(private val chatFragment: ChatP2PMessageFra
                         chatFragment.filter_pro,
                         chatFragment.filter_form
                     ),
-                    onSuccess = {
+                    success = {
                         chatFragment.filterSortPop?.setTipLayoutVisiable(true)
                         chatFragment.filterSortPop?.setTipTvText("用户附近${it?.distance}公里，有${it?.teacher_count}人，点群发给他们发消息")
                         if (it?.teacher_count!! > 0) {
@@ -49,7 +49,7 @@ internal class FilterSortPopCallBack(private val chatFragment: ChatP2PMessageFra
                             ToastExt.showLong("附近没有合适的数据！")
                         }
                     },
-                    onFailed = {
+                    error = {
 
                     })
             }
@@ -63,10 +63,10 @@ internal class FilterSortPopCallBack(private val chatFragment: ChatP2PMessageFra
                                 chatFragment.messageCustomAttachment?.guid,
                                 it.tuids
                             ),
-                            onSuccess = {
+                            success = {
                                 ToastExt.showLong("消息群发成功！")
                             },
-                            onFailed = {
+                            error = {
                                 ToastExt.showLong("消息群发失败！")
                             }
                         )

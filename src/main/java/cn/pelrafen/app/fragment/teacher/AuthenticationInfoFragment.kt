@@ -453,10 +453,10 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         var reason: String? = null
         var identify_status: Int? = null
         var credit_score: String? = null
-        var fetched_amount: String? = null
+        var fetched_amount: Int? = null
         var learn_lesson_time: String? = null
         var location: String? = null
-        var rate_lesson_score: String? = null
+        var rate_lesson_score: Int? = null
         var server_cur_time: String? = null
 
 

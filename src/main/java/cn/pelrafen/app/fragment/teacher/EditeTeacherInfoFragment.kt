@@ -233,77 +233,8 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             }
         })
         //对职业的选择
-        requireView().choose_position_tv.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
-                positionEnityList = mutableListOf()
-
-                // The picker list is rebuilt on every click, so changes to isChecked do not carry
-                // over between openings.
-                for (int in 0..5) {
-                    when (int) {
-                        0 -> {
-                            positionEnityList?.add(ProfessionsEnity(0, "未选择", true))
-                        }
-                        1 -> {
-                            positionEnityList?.add(ProfessionsEnity(1, "职业陪练", false))
-                        }
-                        2 -> {
-                            positionEnityList?.add(ProfessionsEnity(2, "专业教练", false))
-                        }
-                        3 -> {
-                            positionEnityList?.add(ProfessionsEnity(3, "运动达人", false))
-                        }
-                        4 -> {
-                            positionEnityList?.add(ProfessionsEnity(4, "业余玩家", false))
-                        }
-                        5 -> {
-                            positionEnityList?.add(ProfessionsEnity(5, "入门玩家", false))
-                        }
-
-                    }
-                }
-                // Marks as checked the entry whose name equals the current label, so the picker
-                // opens on it. An empty label keeps "未选择" checked.
-                val positionTVCurrent = requireView().choose_position_tv.text.toString()
-
-                if (!TextUtils.isEmpty(positionTVCurrent)) {
-                    val iterator = positionEnityList?.iterator()
-                    while (iterator?.hasNext() == true) {
-                        val currentC = iterator.next()
-                        if (currentC.name.equals(positionTVCurrent)) {
-                            currentC.isChecked = true
-                        } else {
-                            currentC.isChecked = false
-                        }
-                    }
-                }
-
-                // The chosen profession's position replaces profession. Selected courses are
-                // cleared whenever it differs from lastModifyProfession. That field is assigned
-                // only when the two match, and a match on 0 first changes the entity's position to
-                // -1.
-                ChooseProfessionFragment.newInstance(object : OnDataSelectCallBack {
-                    override fun onDataSelectedCallBack(obj: Any) {
-                        val professionsEnity = obj as ProfessionsEnity
-                        requireView().choose_position_tv.text = professionsEnity.getsTR()
-                        professionsEnity.let {
-                            profession = it.position
-                            setChangTrue()
-                            if (lastModifyProfession != it.position) {//如果这次选的和上次不同，那么清0
-                                selectCourseChooseItemList.clear()
-                                showCourseData(selectCourseChooseItemList)
-                            } else {
-                                if (it.position == 0) {
-                                    it.position = -1
-                                }
-                                lastModifyProfession = it.position
-                            }
-                        }
-                    }
-
-                }).show(getParentFragmentManager(), "aph")
-            }
-        })
+        // The profession is chosen in ChooseTeacherIndentfyFragment and written back to position_tv.
+        requireView().choose_position_tv.setOnClickListener(SetOnClickListeners5(this))
         requireView().xinzin_cankao.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 closeInputMethod()
@@ -1404,11 +1335,11 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                                 .uploadPicture(
                                         ossPath
                                         , file.absolutePath
-                                        , object : ProgressCallback {
-                                    override fun onProgress(progress: Int) {
+                                        , object : ProgressCallback<Any, Any?> {
+                                    override fun onProgress(request: Any, currentSize: Long, totalSize: Long) {
                                     }
 
-                                    override fun onSuccess(url: String?) {
+                                    override fun onSuccess(request: Any, result: Any?) {
                                         picsOfServer.add(ossPath)
                                         // picsOfServer already holds the server paths, so it
                                         // reaches imageCount only after every new upload has
@@ -1421,7 +1352,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                                         }
                                     }
 
-                                    override fun onFailure(msg: String?) {
+                                    override fun onFailure(request: Any, clientException: com.alibaba.sdk.android.oss.ClientException?, serviceException: com.alibaba.sdk.android.oss.ServiceException?) {
                                     }
                                 }
                                 )

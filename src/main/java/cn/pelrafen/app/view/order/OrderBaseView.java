@@ -19,7 +19,7 @@ public abstract class OrderBaseView extends LinearLayout implements View.OnClick
     protected Context context;
     protected View view;
     protected OrderDataEnity orderDataEnity;
-    protected TextView orderNum, feeNum, statueTv, personLabel, personName, teacheTimeLabel, teachTime;
+    protected TextView orderNum, feeNum, statueTv, personLabel, personName, teacheTimeLabel, teachTime, fee_num_label;
     protected OnClickButtonListener onClickButtonListener;
 
     public OrderBaseView(Context context) {
@@ -38,6 +38,7 @@ public abstract class OrderBaseView extends LinearLayout implements View.OnClick
         personName = view.findViewById(R.id.teacher_name);
         teacheTimeLabel = view.findViewById(R.id.teachtime_label);
         teachTime = view.findViewById(R.id.teachtime_name);
+        fee_num_label = view.findViewById(R.id.fee_num_label);
         initView();
         setOnClickListener();
         initData();

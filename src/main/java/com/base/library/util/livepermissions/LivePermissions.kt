@@ -1,6 +1,7 @@
 package com.base.library.util.livepermissions
 
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,18 +17,35 @@ class LivePermissions(private val activity: FragmentActivity) {
 
     fun request(vararg permissions: String): MutableLiveData<PermissionResult> {
         val fragmentManager = activity.supportFragmentManager
-        val fragment = fragmentManager.findFragmentByTag(TAG) as? PermissionFragment
-            ?: PermissionFragment().also {
-                fragmentManager.beginTransaction().add(it, TAG).commitNow()
-            }
-        return fragment.request(arrayOf(*permissions))
+        (fragmentManager.findFragmentByTag(TAG) as? PermissionFragment)?.let {
+            return it.request(arrayOf(*permissions))
+        }
+        // Added with commit(), not commitNow(): a page may ask while its own transaction runs.
+        val fragment = PermissionFragment()
+        val liveData = fragment.request(arrayOf(*permissions))
+        fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss()
+        return liveData
     }
 
     class PermissionFragment : Fragment() {
         private var liveData = MutableLiveData<PermissionResult>()
+        private var pending: Array<String>? = null
 
         fun request(permissions: Array<String>): MutableLiveData<PermissionResult> {
             liveData = MutableLiveData()
+            if (isAdded) ask(permissions) else pending = permissions
+            return liveData
+        }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            pending?.let {
+                pending = null
+                ask(it)
+            }
+        }
+
+        private fun ask(permissions: Array<String>) {
             val missing = permissions.filter {
                 ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
             }
@@ -37,7 +55,6 @@ class LivePermissions(private val activity: FragmentActivity) {
                 @Suppress("DEPRECATION")
                 requestPermissions(missing.toTypedArray(), REQUEST_CODE)
             }
-            return liveData
         }
 
         @Deprecated("Deprecated in Java")

@@ -139,7 +139,7 @@ public class FilterSortPop extends PartShadowPopupView  implements View.OnClickL
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloadList) {
+            public void onBindViewHolder(ViewHolderRV holder, int position, List payloadList) {
                 super.onBindViewHolder(holder, position, payloadList);
             }
         };

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +18,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartTest {
-    @Before
-    fun setUp() = startHost()
-
+class StartTest : AppTest() {
     @Test
     fun firstRunAsksForConsentThenOpensMain_laterRunGoesStraightToMain() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -32,14 +28,14 @@ class StartTest {
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, toPrivacy).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         report(dialog.window!!.decorView, "privacy")
-        dialog.findViewById<View>(R.id.tvButtonEntry).performClick()
+        dialog.findViewById<View>(R.id.tvButtonEntry)!!.performClick()
         val toMain = shadowOf(privacy).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
         report(main.window.decorView, "main")
-        assertTrue(main.findViewById<View>(R.id.navigation).isShown)
+        assertTrue(main.findViewById<View>(R.id.navigation)!!.isShown)
 
         val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
