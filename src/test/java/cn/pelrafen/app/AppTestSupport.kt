@@ -7,6 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import cn.pelrafen.app.base.entity.UserEntity
+import cn.pelrafen.app.util.LiangShiHttp
+import cn.pelrafen.app.util.LiangShiUser
+import com.base.library.util.putStringEncode
+import com.base.library.util.sp
+import com.pelrafen.chatim.common.entity.IMToken
+import okhttp3.MultipartBody
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -39,6 +46,35 @@ abstract class AppTest {
     fun startHost() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
     }
+}
+
+/**
+ * Logs [phone] in the way the SMS screens end (their own test is the login job's): the code the backend
+ * sent, the token and user stored, the chat login through LiangShiUser. A new phone first gets a profile
+ * ([identity] 1 teacher, 2 parent) as the registration screens post it.
+ */
+fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone"): UserEntity {
+    val api = LiangShiHttp.CLIENT
+    api.sendSms(phone).blockingFirst()
+    val login = api.checkSms(phone, TestBackend.server.lastSmsCode(phone)).blockingFirst().data
+    LiangShiUser.sp().putStringEncode("access_token", login.access_token)
+    if (login.identity == 0) {
+        fun part(k: String, v: String) = MultipartBody.Part.createFormData(k, v)
+        api.modifyUser(part("identity", "$identity"), part("nickname", nickname), part("gender", "1"),
+            part("age", "20"), null, null, mutableListOf(), null, null).blockingFirst()
+    }
+    val user = api.getUserInfo().blockingFirst().data
+    login.user_info = user
+    login.im_info = IMToken(user.accid, user.yx_token)
+    var result: Any? = null
+    LiangShiUser.loginOldUser(login, object : LiangShiUser.UserCallback<Any?> {
+        override fun onSuccess(t: Any?) { result = true }
+        override fun onFailed(msg: Any?) { result = msg ?: "failed" }
+    })
+    waitUntil { result != null }
+    check(result == true) { "chat login: $result" }
+    LiangShiUser.loadUserInfo()
+    return user
 }
 
 /** Runs the main looper until [done] holds; the backend answers on other threads. */
