@@ -1,0 +1,67 @@
+package cn.pelrafen.app.base
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import cn.pelrafen.app.AppTest
+import cn.pelrafen.app.MainActivity
+import cn.pelrafen.app.R
+import cn.pelrafen.app.fragment.MainFragment
+import cn.pelrafen.app.fragment.square.NearByDemandFrg
+import cn.pelrafen.app.waitUntil
+import com.base.library.navigation.NavigationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The base library's page stack and permission request, through the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BaseLibraryTest : AppTest() {
+
+    private fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { NavigationFragment.getTopFragment(main.supportFragmentManager) is MainFragment }
+        return main
+    }
+
+    @Test
+    fun pagesArePresentedOverTheTabsAndBackOrPopToRootReturnsToThem() {
+        val main = startMain()
+        val fm = main.supportFragmentManager
+        main.findViewById<View>(R.id.demand_more)!!.performClick()
+        waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
+        main.onBackPressed()
+        waitUntil { NavigationFragment.getTopFragment(fm) is MainFragment }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guard
+        main.findViewById<View>(R.id.demand_more)!!.performClick()
+        waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
+        NavigationFragment.getTopFragment(fm)!!.present(NearByDemandFrg.newInstance() as NavigationFragment)
+        waitUntil { fm.backStackEntryCount == 3 }
+        NavigationFragment.getTopFragment(fm)!!.popToRoot(false)
+        waitUntil { NavigationFragment.getTopFragment(fm) is MainFragment }
+        assertEquals(1, fm.backStackEntryCount)
+    }
+
+    @Test
+    fun theSquareAsksForLocation_aDenialQuietsTheRequestForTwoDays() {
+        val main = startMain()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { NavigationFragment.getTopFragment(again.supportFragmentManager) is MainFragment }
+        assertNull(shadowOf(again).lastRequestedPermission)
+    }
+}
