@@ -106,3 +106,20 @@ fun report(root: View, name: String): File {
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+// ---- t2 (home and finding-teacher jobs) ----
+/**
+ * Logs [phone] in as a teacher and publishes a listing the way the edit-teacher screen saves and
+ * publishes it (`POST /teacher/info`, `POST /teacher/publish`); returns the teacher's uid. The teacher
+ * stays logged in.
+ */
+fun publishTeacher(phone: String, nickname: String, fee: String = "100", courses: List<String> = listOf("篮球"),
+                   lat: Double = 39.90, lng: Double = 116.40, profession: Int = 1): Int {
+    val user = loginAs(phone, 1, nickname)
+    val api = LiangShiHttp.squareClient
+    api.modifyTeacherInfo(cn.pelrafen.app.base.entity.TeacherInfoEnity(user.id, arrayListOf("app/Players/$phone.jpg"),
+        "1995-05", "朝阳公园", profession, fee, null, null, "简介$nickname", null, null, null, null, null, null, null,
+        null, null, lat, lng, courses)).blockingFirst()
+    check(api.publishTeacherInfo(1).blockingFirst().data.published == 1)
+    return user.id
+}

@@ -225,7 +225,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
     private fun getMemberInfo() {
         if (LiangShiUser.isLogin()) {
             LiangShiHttp.CLIENT.getMemberInfo().onRequest(
-                { },
+                SquareFragmentGetMemberInfo1,
                 { }
             )
         }
@@ -373,7 +373,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
 
         viewModel.liveDataCustomerAppointEnityList.observe(
             this as LifecycleOwner,
-            Observer { }
+            DemandObserver(this)
         )
 
         viewModel.liveDataCancelAppointEnity.observe(
@@ -777,15 +777,8 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
             showNoDataNearByTeacherList()
             onPermission(1)
         }
-        // The observer stops the pull-to-refresh indicator once a nearby teacher list result is
-        // delivered.
-        viewModel.lastPublishTeacherListItemEnity.observe(
-            this,
-            Observer {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
-            }
-
-        )
+        // The observer stops the pull-to-refresh indicator and shows the nearby teachers.
+        viewModel.lastPublishTeacherListItemEnity.observe(this, SquareFragmentGetNearByTeacherList1<Any>(this))
     }
 
 
@@ -1359,7 +1352,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         viewModel.queryNews()
         viewModel.liveDataNewsEnity.observe(
             this as LifecycleOwner,
-            Observer { }
+            NewsObserver(this)
         )
     }
 
