@@ -2,7 +2,6 @@ package cn.pelrafen.app.base
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import cn.pelrafen.app.AppTest
 import cn.pelrafen.app.MainActivity
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The base library's page stack and permission request, through the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +40,7 @@ class BaseLibraryTest : AppTest() {
         main.onBackPressed()
         waitUntil { NavigationFragment.getTopFragment(fm) is MainFragment }
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guard
+        Thread.sleep(1100) // past NoDoubleClickListener's guard, which reads the wall clock
         main.findViewById<View>(R.id.demand_more)!!.performClick()
         waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
         NavigationFragment.getTopFragment(fm)!!.present(NearByDemandFrg.newInstance() as NavigationFragment)
