@@ -41,7 +41,7 @@ class AmountConfirmOnBind(
                             // A teachAt of 0 means no time was picked, so the current time is sent
                             // instead.
                             val teacherom_vale = if (teachat ==0L) System.currentTimeMillis() else teachat
-                    val atTime = TimeFormat.formatTimeByParams(teacherom_vale, "YYYY-MM-dd HH:mm")
+                    val atTime = TimeFormat.formatTimeByParams(teacherom_vale, "yyyy-MM-dd HH:mm")
                     viewModel.settingDeposit(fragment.otherSizeUid, totalFee, atTime)
                 }else if(alertType == 1){
                     // Requires orderDataEnity and its id to be non-null.

@@ -137,13 +137,13 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                     }
                     "申请退费" -> {
                         orderDataEnity?.let {
-                            BackFeeFragment.newInstance(it)?.run { present(this) }
+                            BackFeeFragment.newInstance(it)?.let { present(it) }
                         }
                     }
                     "申诉" -> {
                         if(isTeacher){
                             orderDataEnity?.let {
-                                BackFeeFragment.newInstance(it)?.run { present(this) }
+                                BackFeeFragment.newInstance(it)?.let { present(it) }
                             }
                         }
                     }
@@ -220,7 +220,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                     ToastUtils.showLong("不能退款,48小时内3次退款")
                 }else{
                     orderDataEnity?.let {
-                        BackFeeFragment.newInstance(it)?.run { present(this) }
+                        BackFeeFragment.newInstance(it)?.let { present(it) }
                     }
                 }
             }
@@ -410,7 +410,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
                                     viewModel.agreeOrderRefund(data?.id.toString())
                                 }else{
                                     //重新申诉一次
-                                    BackFeeFragment.newInstance(data)?.run { present(this) }
+                                    BackFeeFragment.newInstance(data)?.let { present(it) }
                                 }
                             }
 

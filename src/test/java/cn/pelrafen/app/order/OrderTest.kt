@@ -1,0 +1,460 @@
+package cn.pelrafen.app.order
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.pelrafen.app.AppTest
+import cn.pelrafen.app.MainActivity
+import cn.pelrafen.app.R
+import cn.pelrafen.app.TestBackend
+import cn.pelrafen.app.base.entity.OrderDataEnity
+import cn.pelrafen.app.base.entity.UserEntity
+import cn.pelrafen.app.fragment.mine.InvitingFragment
+import cn.pelrafen.app.fragment.order.OrderDetailFragment
+import cn.pelrafen.app.fragment.order.OrderListFragment
+import cn.pelrafen.app.fragment.order.WithDrawAuthenticationFragment
+import cn.pelrafen.app.fragment.teacher.TeacherInfoFragment
+import cn.pelrafen.app.loginAs
+import cn.pelrafen.app.message.activity.P2PMessageActivity
+import cn.pelrafen.app.report
+import cn.pelrafen.app.shownTexts
+import cn.pelrafen.app.util.LiangShiHttp
+import cn.pelrafen.app.view.order.OrderTip
+import cn.pelrafen.app.waitUntil
+import com.base.library.navigation.NavigationActivity
+import com.base.library.navigation.NavigationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Orders between a teacher and a parent (J31–J36), the teacher hub (J25) and the money screens (J37–J39). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OrderTest : AppTest() {
+    private val orders get() = LiangShiHttp.orderClient
+
+    /** Opens the chat with [peer] the way the app does (P2PMessageActivity.start). */
+    private fun openChat(peer: UserEntity): P2PMessageActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        P2PMessageActivity.start(from, peer.accid)
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup().get()
+    }
+
+    /** Like waitUntil, also letting the main looper's clock run, so delayed posts and layout frames happen. */
+    private fun waitFrames(done: () -> Boolean) =
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done() }
+
+    private fun tip(chat: Activity) = chat.findViewById<OrderTip>(R.id.tip_layout)
+
+    private inline fun <reified T : Fragment> top(a: Activity): T {
+        waitUntil { (a as NavigationActivity).topFragment.let { it is T && it.view != null } }
+        return (a as NavigationActivity).topFragment as T
+    }
+
+    private fun <T : View> Fragment.find(id: Int): T = requireView().findViewById(id)
+
+    private fun mainTab(index: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.navigation) != null }
+        val nav = main.findViewById<BottomNavigationView>(R.id.navigation)
+        nav.selectedItemId = nav.menu.getItem(index).itemId
+        waitUntil { (main as NavigationActivity).topFragment?.view != null }
+        return main
+    }
+
+    /** A teacher and a parent with an order of [deposit] the teacher created; the parent ends logged in. */
+    private fun order(teacherPhone: String, parentPhone: String, deposit: Int = 200): Pair<UserEntity, UserEntity> {
+        fun name(phone: String) = phone.takeLast(2).map { "零一二三四五六七八九"[it - '0'] }.joinToString("")
+        val g = loginAs(parentPhone, 2, "家长" + name(parentPhone))
+        val t = loginAs(teacherPhone, 1, "陪练" + name(teacherPhone))
+        val made = orders.setDeposit("${g.id}", deposit, "2026-12-20 10:00").blockingFirst()
+        check(made.status == 200) { "deposit: ${made.status} ${made.message}" }
+        TestBackend.server.advanceClock(61_000) // the SMS resend interval
+        loginAs(parentPhone, 2)
+        return t to g
+    }
+
+    /** The latest toast's text (the app's toasts may carry their text in a custom view). */
+    private fun toast(): String? {
+        waitUntil { true }
+        val t = ShadowToast.getLatestToast() ?: return null
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: texts(t.view).joinToString("")
+    }
+
+    private fun latest(peer: UserEntity): OrderDataEnity? = orders.getLastOrder("${peer.id}").blockingFirst().data
+
+    /** The parent pays the deposit (unpaid trade) and the payment provider then notifies. */
+    private fun paid(teacher: UserEntity) {
+        orders.paydeposit("${latest(teacher)!!.id}", "2").blockingFirst()
+        assertTrue(TestBackend.server.notifyPaid(TestBackend.server.lastTradeNo()))
+    }
+
+    @Test
+    fun j31_teacherCreatesOrderFromChatBar() {
+        val parent = loginAs("13840000002", 2, "家长甲")
+        loginAs("13840000001", 1, "陪练甲")
+        val chat = openChat(parent)
+        waitUntil { tip(chat).checkedTextView.text == "前往设置" }
+        assertTrue(tip(chat).tipTv.text.contains("无订单"))
+        tip(chat).checkedTextView.performClick()
+
+        val detail = top<OrderDetailFragment>(chat)
+        assertEquals("创建订单", detail.find<TextView>(R.id.center_title).text.toString())
+        detail.find<EditText>(R.id.amount_edit).setText("300")
+        detail.find<View>(R.id.order_amount_tv_confirm).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.dialog_content).text.contains("确认预付费金额为300元"))
+        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+
+        waitUntil { detail.find<View>(R.id.teacher_state_1_View).isShown && !detail.find<View>(R.id.teacher_create_order_view).isShown }
+        report(chat.window.decorView, "j31_created")
+        val order = latest(parent)!!
+        assertEquals(1, order.status)
+        assertEquals(300, order.deposit)
+        assertTrue(shownTexts(detail.requireView()).any { it.contains(order.order_number!!) })
+    }
+
+    @Test
+    fun j31_depositInputChecks() {
+        val parent = loginAs("13840000004", 2, "家长乙")
+        loginAs("13840000003", 1, "陪练乙")
+        val chat = openChat(parent)
+        waitUntil { tip(chat).checkedTextView.text == "前往设置" }
+        tip(chat).checkedTextView.performClick()
+        val detail = top<OrderDetailFragment>(chat)
+        val amount = detail.find<EditText>(R.id.amount_edit)
+        val confirm = detail.find<View>(R.id.order_amount_tv_confirm)
+
+        confirm.performClick()
+        assertEquals("请输入金额!", toast())
+        amount.setText("1")
+        amount.append("5000")
+        assertEquals("1000", amount.text.toString())
+        assertEquals("预付费不能大于1000元！", toast())
+        amount.setText("12")
+        amount.append(".5")
+        assertEquals("", amount.text.toString())
+        assertEquals("请输入整数！", toast())
+        confirm.performClick()
+        assertEquals(null, latest(parent))
+    }
+
+    @Test
+    fun j32_parentPaysDeposit_settledOnlyByNotify() {
+        val (teacher, _) = order("13840000005", "13840000006", 150)
+        val chat = openChat(teacher)
+        waitUntil { tip(chat).checkedTextView.text == "前往支付" }
+        assertTrue(tip(chat).tipTv.text.contains("待用户交预付费150元"))
+        tip(chat).checkedTextView.performClick()
+
+        val detail = top<OrderDetailFragment>(chat)
+        waitUntil { detail.find<TextView>(R.id.tv_buy_money).text.isNotEmpty() }
+        assertEquals("150元", detail.find<TextView>(R.id.tv_buy_money).text.toString())
+        detail.find<View>(R.id.ll_buy_type_weixin).performClick()
+        val before = TestBackend.server.lastTradeNo()
+        detail.find<View>(R.id.tv_buy_confirm).performClick()
+        waitUntil { TestBackend.server.lastTradeNo() != before }
+        assertEquals(1, latest(teacher)!!.status)
+
+        assertTrue(TestBackend.server.notifyPaid(TestBackend.server.lastTradeNo()))
+        val again = openChat(teacher)
+        waitUntil { tip(again).tipTv.text.contains("已预付费") }
+        report(again.window.decorView, "j32_paid")
+        assertEquals(2, latest(teacher)!!.status)
+    }
+
+    private fun completeTeacherInfo() {
+        val info = LiangShiHttp.squareClient.getTeacherInfo().blockingFirst().data.copy(
+            pictures = arrayListOf("app/Players/a.jpg"), birth_month = "2000-01", profession = 1, courses = listOf("钢琴"),
+            addr = "北京", fee_per_hour = "100", latitude = 39.9, longitude = 116.4, profile = "简介")
+        LiangShiHttp.squareClient.modifyTeacherInfo(info).blockingFirst()
+    }
+
+    private fun teacherHub(): Pair<MainActivity, TeacherInfoFragment> {
+        val main = mainTab(0)
+        main.findViewById<View>(R.id.tobe_teacher_nologin).performClick()
+        val hub = top<TeacherInfoFragment>(main)
+        waitUntil { hub.find<TextView>(R.id.no_info_tv).text.isNotEmpty() }
+        return main to hub
+    }
+
+    private fun published() = LiangShiHttp.squareClient.getTeacherInfo().blockingFirst().data
+
+    @Test
+    fun j25_teacherRefreshesThenUnpublishesListing() {
+        TestBackend.server.advanceClock(-2 * 86_400_000L) // a teacher who published two days ago
+        try {
+            loginAs("13840000007", 1, "陪练丙")
+            completeTeacherInfo()
+            LiangShiHttp.squareClient.publishTeacherInfo(1).blockingFirst().let { check(it.status == 200) { "publish: ${it.message}" } }
+        } finally {
+            TestBackend.server.advanceClock(2 * 86_400_000L)
+        }
+        val (main, hub) = teacherHub()
+        report(main.window.decorView, "j25_hub")
+        assertEquals("① 陪练信息(已发布)", hub.find<TextView>(R.id.no_info_tv).text.toString())
+        waitFrames { hub.find<Switch>(R.id.publish_switch).isChecked }
+        assertTrue(hub.find<TextView>(R.id.update_tv).isEnabled)
+
+        val before = published().publish_at
+        hub.find<View>(R.id.update_tv).performClick()
+        waitUntil { published().publish_at != before }
+        report(main.window.decorView, "j25_refreshed")
+
+        hub.find<View>(R.id.publish_switch).performClick()
+        waitUntil { published().published == 0 }
+        waitUntil { hub.find<TextView>(R.id.no_info_tv).text == "① 陪练信息(未发布)" }
+    }
+
+    @Test
+    fun j25_publishNeedsCompleteInfo_andTodaysListingCannotBeRefreshed() {
+        loginAs("13840000011", 1, "陪练戊")
+        val (_, hub) = teacherHub()
+        assertEquals("① 陪练信息(未完善)", hub.find<TextView>(R.id.no_info_tv).text.toString())
+        val switch = hub.find<Switch>(R.id.publish_switch)
+        switch.performClick()
+        waitUntil { toast()?.contains("陪练信息不完整") == true }
+        assertEquals(0, published().published ?: 0)
+
+        completeTeacherInfo()
+        switch.isChecked = false
+        switch.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(1, published().published)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertTrue(hub.find<TextView>(R.id.pub_date).text.contains("今天"))
+        assertTrue(!hub.find<TextView>(R.id.update_tv).isEnabled)
+    }
+
+    private fun switchTo(phone: String): UserEntity {
+        TestBackend.server.advanceClock(61_000) // the SMS resend interval
+        return loginAs(phone)
+    }
+
+    /** A paid order (status 2) the teacher confirmed unchanged and the parent completed (status 9); the parent ends logged in. */
+    private fun completedOrder(teacherPhone: String, parentPhone: String, deposit: Int): Pair<UserEntity, UserEntity> {
+        val (t, g) = order(teacherPhone, parentPhone, deposit)
+        paid(t)
+        switchTo(teacherPhone)
+        orders.confirmFeeNoChange("${latest(g)!!.id}").blockingFirst()
+        switchTo(parentPhone)
+        orders.parentCompleteOrder("${latest(t)!!.id}").blockingFirst()
+        return t to g
+    }
+
+    private fun myOrders(main: MainActivity): OrderListFragment {
+        waitUntil { main.findViewById<TextView>(R.id.teacher_info_tv)?.text == "我的订单" }
+        main.findViewById<View>(R.id.teacher_info_layout).performClick()
+        return top(main)
+    }
+
+    private fun firstItem(list: OrderListFragment): View {
+        val rv = list.find<RecyclerView>(R.id.order_list_rv)
+        try { waitFrames { rv.findViewHolderForAdapterPosition(0) != null } } finally {
+            println("rv items ${rv.adapter?.itemCount} size ${rv.width}x${rv.height} shown ${rv.isShown} lm ${rv.layoutManager} children ${rv.childCount}")
+        }
+        return rv.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun j26_editProfile_professionRowOpensChooser_feeIsCapped() {
+        loginAs("13840000022", 1, "陪练辛")
+        val (main, hub) = teacherHub()
+        hub.find<View>(R.id.list01).performClick()
+        val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        val edit = top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand)
+
+        edit.find<View>(R.id.choose_position_tv).performClick()
+        val choose = top<cn.pelrafen.app.fragment.teacher.ChooseTeacherIndentfyFragment>(stand)
+        val rv = choose.find<RecyclerView>(R.id.identify_rv)
+        waitFrames { rv.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.pro_label).text.isNotEmpty())
+        choose.find<View>(R.id.back).performClick()
+        waitUntil { top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand) === edit }
+
+        val fee = edit.find<EditText>(R.id.fee_et)
+        fee.setText("1")
+        fee.append("00000")
+        assertEquals("9999", fee.text.toString())
+        assertEquals("参考费用不能大于9999元！", toast())
+        report(stand.window.decorView, "j26_edit")
+    }
+
+    @Test
+    fun j27_identityVerificationNeedsNameAndPhoto() {
+        loginAs("13840000021", 1, "陪练庚")
+        val (main, hub) = teacherHub()
+        hub.find<View>(R.id.list06).performClick()
+        val auth = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
+        assertEquals("认证信息", auth.find<TextView>(R.id.center_title).text.toString())
+        val submit = auth.find<TextView>(R.id.commite_tv)
+        auth.find<EditText>(R.id.name_et).setText("王五")
+        assertTrue(!submit.isEnabled) // a name alone is not enough: a photo must be uploaded first
+        waitFrames { auth.find<RecyclerView>(R.id.recycler_view).childCount == 4 } // the four photo slots
+    }
+
+    @Test
+    fun j36_myOrdersListOpensDetail() {
+        val (teacher, _) = order("13840000008", "13840000009", 80)
+        val main = mainTab(3)
+        val item = firstItem(myOrders(main))
+        report(main.window.decorView, "j36_list")
+        assertEquals(teacher.nickname, item.findViewById<TextView>(R.id.nickname).text.toString())
+        assertEquals("待交预付费", item.findViewById<TextView>(R.id.statue_tv).text.toString())
+        item.performClick()
+        val detail = top<OrderDetailFragment>(main)
+        waitUntil { detail.find<TextView>(R.id.tv_buy_money).text == "80元" }
+    }
+
+    @Test
+    fun j33_teacherConfirmsFee_parentCompletes() {
+        val (teacher, parent) = order("13840000012", "13840000013", 120)
+        paid(teacher)
+        switchTo("13840000012")
+        val chat = openChat(parent)
+        waitUntil { tip(chat).tipTv.text.contains("已预付费") }
+        tip(chat).checkedTextView.performClick()
+        val detail = top<OrderDetailFragment>(chat)
+        waitUntil { detail.find<View>(R.id.teacher_state_2_View).isShown }
+        detail.find<View>(R.id.actul_fee).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        waitUntil { detail.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
+        detail.find<View>(R.id.fee_no_change).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        waitUntil { latest(parent)!!.status == 3 }
+        waitUntil { detail.find<View>(R.id.teacher_state_3_4_5_View).isShown }
+
+        switchTo("13840000013")
+        val parentChat = openChat(teacher)
+        waitUntil { tip(parentChat).tipTv.text.contains("陪练已经确认费用") }
+        tip(parentChat).checkedTextView.performClick()
+        val mine = top<OrderDetailFragment>(parentChat)
+        waitUntil { mine.find<View>(R.id.student_state_3_View).isShown }
+        mine.find<View>(R.id.cofirm_finish).performClick()
+        waitUntil { orders.getLastOrder("${teacher.id}").blockingFirst().data?.status == 9 }
+        report(parentChat.window.decorView, "j33_completed")
+    }
+
+    @Test
+    fun j34_parentAsksRefund_teacherAgrees() {
+        val (teacher, parent) = order("13840000014", "13840000015", 90)
+        paid(teacher)
+        val chat = openChat(teacher)
+        waitUntil { tip(chat).tipTv.text.contains("已预付费") }
+        tip(chat).checkedTextView.performClick()
+        val detail = top<OrderDetailFragment>(chat)
+        waitUntil { detail.find<TextView>(R.id.tv_additional_function).text == "申请退费" }
+        detail.find<View>(R.id.tv_additional_function).performClick()
+        val refund = top<cn.pelrafen.app.fragment.order.BackFeeFragment>(chat)
+        refund.find<View>(R.id.layout_item1).performClick()
+        refund.find<View>(R.id.due_next).performClick()
+        refund.find<EditText>(R.id.contact_name_edit).setText("")
+        refund.find<View>(R.id.contact_confirm).performClick()
+        assertEquals("联系人名字不能为空", toast())
+        refund.find<EditText>(R.id.contact_name_edit).setText("张三")
+        refund.find<EditText>(R.id.contact_phone_edit).setText("13840000015")
+        refund.find<View>(R.id.contact_confirm).performClick()
+        waitUntil { latest(teacher)!!.status == 6 }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text == "你已提交退费请求" }
+
+        switchTo("13840000014")
+        val teacherChat = openChat(parent)
+        waitUntil { tip(teacherChat).checkedTextView.text == "前往查看" }
+        tip(teacherChat).checkedTextView.performClick()
+        val mine = top<OrderDetailFragment>(teacherChat)
+        waitUntil { mine.find<View>(R.id.teacher_state_6_View).isShown }
+        assertEquals("申诉", mine.find<TextView>(R.id.tv_additional_function).text.toString())
+        mine.find<View>(R.id.confirm_backfee).performClick()
+        waitUntil { orders.getLastOrder("${parent.id}").blockingFirst().data == null }
+        report(teacherChat.window.decorView, "j34_refunded")
+    }
+
+    @Test
+    fun j35_parentRatesTeacherFromOrderList() {
+        val (teacher, _) = completedOrder("13840000016", "13840000017", 60)
+        val main = mainTab(3)
+        firstItem(myOrders(main)).performClick()
+        val detail = top<OrderDetailFragment>(main)
+        waitUntil { detail.find<View>(R.id.student_state_9_10_11_View).isShown }
+        report(main.window.decorView, "j35_rate")
+        detail.find<android.widget.RatingBar>(R.id.ratingbar).rating = 4f
+        waitUntil { orders.getCommentInfo("${teacher.id}").blockingFirst().data?.teacher_star == 4 }
+    }
+
+    @Test
+    fun j38_teacherSeesBalanceFromOrders_bindNeedsAccount() {
+        completedOrder("13840000018", "13840000019", 70)
+        switchTo("13840000018")
+        val main = mainTab(3)
+        val list = myOrders(main)
+        assertEquals("提现", list.find<TextView>(R.id.tv_additional_function).text.toString())
+        list.find<View>(R.id.tv_additional_function).performClick()
+        val withdraw = top<WithDrawAuthenticationFragment>(main)
+        waitUntil { withdraw.find<TextView>(R.id.amount_tv).text.toString().startsWith("70") }
+        report(main.window.decorView, "j38_withdraw")
+        withdraw.find<View>(R.id.binder_tv).performClick()
+        assertEquals("请选择账户支付宝或微信授权", toast())
+    }
+
+    @Test
+    fun j37_buyVip_unpaidUntilNotify() {
+        loginAs("13840000020", 2, "家长己")
+        val main = mainTab(3)
+        waitUntil { main.findViewById<View>(R.id.memeber_layout)?.isShown == true }
+        main.findViewById<View>(R.id.memeber_layout).performClick()
+        val member = top<cn.pelrafen.app.fragment.mine.MemberFragment>(main)
+        waitUntil { member.find<TextView>(R.id.date_tv).text == "普通用户" }
+        member.find<View>(R.id.buy_member).performClick()
+        val pay = top<cn.pelrafen.app.fragment.mine.MemberPaymentFragment>(main)
+        val goods = pay.find<RecyclerView>(R.id.goods_rv)
+        waitUntil { (goods.adapter?.itemCount ?: 0) > 0 }
+        pay.find<View>(R.id.ll_buy_type_weixin).performClick()
+        val before = TestBackend.server.lastTradeNo()
+        pay.find<View>(R.id.tv_buy_confirm).performClick()
+        waitUntil { TestBackend.server.lastTradeNo() != before }
+        assertEquals(0, LiangShiHttp.CLIENT.getMemberInfo().blockingFirst().data.member_days_count)
+
+        assertTrue(TestBackend.server.notifyPaid(TestBackend.server.lastTradeNo()))
+        pay.find<View>(R.id.back).performClick()
+        member.find<View>(R.id.back).performClick()
+        main.findViewById<View>(R.id.memeber_layout).performClick()
+        val again = top<cn.pelrafen.app.fragment.mine.MemberFragment>(main)
+        waitUntil { again !== member && again.find<TextView>(R.id.date_tv).text.let { it.isNotEmpty() && it != "普通用户" } }
+        report(main.window.decorView, "j37_member")
+        assertTrue(LiangShiHttp.CLIENT.getMemberInfo().blockingFirst().data.member_days_count > 0)
+    }
+
+    @Test
+    fun j39_inviteFriendsCopiesCode() {
+        val me = loginAs("13840000010", 2, "家长丁")
+        val main = mainTab(3)
+        waitUntil { main.findViewById<View>(R.id.invite_layout)?.isShown == true }
+        main.findViewById<View>(R.id.invite_layout).performClick()
+        val invite = top<InvitingFragment>(main)
+        assertEquals(me.invite_code, invite.find<TextView>(R.id.invite_code).text.toString())
+        invite.find<View>(R.id.copy_tv).performClick()
+        assertEquals("邀请码已复制，您可通过微信分享给其他人", toast())
+        val clip = (org.robolectric.RuntimeEnvironment.getApplication()
+            .getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals(me.invite_code, clip!!.getItemAt(0).text.toString())
+    }
+}
