@@ -274,9 +274,11 @@ class ChatP2PSessionHelper private constructor() {
         if (one.isEmpty()) {
             return false
         }
-        messagesDataList.add(message)
-        messageListener?.updateShowTimeItem(one, false, true)
-        messageListener?.appendData(message)
+        // The screen's adapter shares messagesDataList: its appendData adds the message.
+        val listener = messageListener
+        if (listener == null) messagesDataList.add(message)
+        listener?.updateShowTimeItem(one, false, true)
+        listener?.appendData(message)
         return true
     }
 
