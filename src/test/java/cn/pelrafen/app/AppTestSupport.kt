@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Server
 import java.io.File
 
@@ -86,6 +87,18 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** The text of the latest toast; ToastExt (utilcodex's ToastUtils) shows it in a view of its own. */
+fun latestToastText(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 }
 
 /** The texts of the shown TextViews under [root], in layout order. */
