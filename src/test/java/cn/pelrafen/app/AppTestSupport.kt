@@ -45,6 +45,9 @@ abstract class AppTest {
 
     @Before
     fun startHost() {
+        // A new process starts with these App statics empty; Robolectric keeps them between tests.
+        App.golabelmap.clear()
+        App.selectTagindex = 0
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
     }
 }
