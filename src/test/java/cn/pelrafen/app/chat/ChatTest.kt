@@ -3,6 +3,10 @@ package cn.pelrafen.app.chat
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import cn.pelrafen.app.fragment.square.StandAloneActivity
+import cn.pelrafen.app.util.LiangShiHttp
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelrafen.app.AppTest
 import cn.pelrafen.app.MainActivity
@@ -66,5 +70,52 @@ class ChatTest : AppTest() {
         val chatB = Robolectric.buildActivity(P2PMessageActivity::class.java, open).setup().get()
         waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) }
         report(chatB.window.decorView, "chat_received")
+    }
+
+    @Test
+    fun chatMoreMenuBlocksThePeerAndReportsThem() {
+        val teacher = loginAs("13830000011", 1, "Teacher C")
+        TestBackend.server.advanceClock(61_000)
+        loginAs("13830000012", 2, "Parent C")
+        val chat = openChat(teacher.accid)
+        waitUntil { chat.otherSizeUid == teacher.id }
+        chat.findViewById<View>(R.id.tool_more).performClick()
+        var menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals("加入黑名单", menu.findViewById<TextView>(R.id.black_v).text.toString())
+        menu.findViewById<View>(R.id.black_layout).performClick()
+        waitUntil { LiangShiHttp.orderClient.getBlackList().blockingFirst().data.any { it.id == teacher.id } }
+
+        chat.findViewById<View>(R.id.tool_more).performClick()
+        menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals("从黑名单移除", menu.findViewById<TextView>(R.id.black_v).text.toString())
+        menu.findViewById<View>(R.id.jiufen_layout).performClick()
+        val report = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        waitUntil { "申诉举报Teacher C的理由" in texts(report) }
+        report.findViewById<View>(R.id.report_appeal_confirm).performClick()
+        Thread.sleep(300); waitUntil { true } // empty reason ("请输入申诉理由"): nothing is sent
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        report.findViewById<EditText>(R.id.due_et).setText("rude")
+        report.findViewById<View>(R.id.report_appeal_confirm).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("申诉举报已提交" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun profilePageFollowsAndUnfollows() {
+        val teacher = loginAs("13830000021", 1, "Teacher D")
+        TestBackend.server.advanceClock(61_000)
+        loginAs("13830000022", 2, "Parent D")
+        val chat = openChat(teacher.accid)
+        waitUntil { chat.otherSizeUid == teacher.id }
+        chat.findViewById<View>(R.id.tool_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.personhome_layout).performClick()
+        val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        waitUntil { "Teacher D" in texts(page) && "加关注" in texts(page) }
+        report(page.window.decorView, "profile")
+        page.findViewById<View>(R.id.add_follow).performClick()
+        waitUntil { page.findViewById<TextView>(R.id.add_follow_tv).text == "已关注" }
+        assertTrue(LiangShiHttp.CLIENT.onFollowedList(1, 10).blockingFirst().data.any { it.id == teacher.id })
+        page.findViewById<View>(R.id.add_follow).performClick()
+        waitUntil { page.findViewById<TextView>(R.id.add_follow_tv).text == "加关注" }
     }
 }

@@ -56,9 +56,8 @@ class AppealReportFragment : BaseFragment<ReportVm, ViewDataBinding>(), View.OnC
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         viewModel.reportLiveData.observe(this) {
-            // The confirmation appears only when the response carries null data. Any other
-            // response shows nothing here.
-            if (it.data == null) {
+            // The confirmation appears only for a successful report; failures carry their code.
+            if (it.error == -1) {
                 showConfirm("申诉举报已提交", "运营人员会尽快处理,处理结果将以系统消息提醒您")
             }
 
