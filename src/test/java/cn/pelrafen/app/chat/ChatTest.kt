@@ -28,6 +28,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import cn.pelrafen.app.fragment.message.ContactChildFragment
+import cn.pelrafen.app.fragment.message.ContactFragment
+import cn.pelrafen.app.fragment.message.NotifyFragment
+import cn.pelrafen.app.fragment.square.DynamicFragment
+import cn.pelrafen.app.latestToastText
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,5 +126,124 @@ class ChatTest : AppTest() {
         assertTrue(LiangShiHttp.CLIENT.onFollowedList(1, 10).blockingFirst().data.any { it.id == teacher.id })
         page.findViewById<View>(R.id.add_follow).performClick()
         waitUntil { page.findViewById<TextView>(R.id.add_follow_tv).text == "加关注" }
+    }
+
+    /** The first fragment of type [T] (attached, any depth) for which [ok] holds. */
+    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> FragmentActivity.page(crossinline ok: (T) -> Boolean = { true }): T {
+        waitUntil { all(supportFragmentManager.fragments).any { it is T && it.view != null && ok(it) } }
+        return all(supportFragmentManager.fragments).first { it is T && it.view != null && ok(it) } as T
+    }
+
+    private fun messageTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.navigation) != null }
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_message
+        waitUntil { main.findViewById<View>(R.id.addressBook)?.isShown == true }
+        return main
+    }
+
+    /** The shown view under [root] with [id] whose subtree shows [text]. */
+    private fun rowWith(root: View, id: Int, text: String): View? {
+        if (root.id == id && root.isShown && text in shownTexts(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) rowWith(root.getChildAt(i), id, text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun messageTabOpensSystemNotificationsWhichAreEmptyWithoutImNotices() {
+        loginAs("13860000001", 2, "Parent N")
+        val main = messageTab()
+        waitUntil { "系统通知" in texts(main) }
+        rowWith(main.window.decorView, R.id.conversationItem, "系统通知")!!.performClick()
+        val notify = main.page<NotifyFragment>()
+        // Notices reach the app only over the chat cloud's custom notifications; the backend's
+        // /msg/notifications is unused, so the page shows its empty text.
+        waitUntil { "没有系统通知！" in shownTexts(notify.requireView()) }
+        report(main.window.decorView, "notify")
+    }
+
+    @Test
+    fun contactsListFollowersFollowsBackAndShowsFollowsAndVisitors() {
+        val me = loginAs("13860000011", 2, "Parent F")
+        val fan = loginAs("13860000012", 1, "Teacher F")
+        LiangShiHttp.CLIENT.onFollowUser("${me.id}").blockingFirst()
+        LiangShiHttp.CLIENT.onUserPersona("${me.id}").blockingFirst() // a visit to my page
+        TestBackend.server.advanceClock(61_000)
+        loginAs("13860000011", 2, "Parent F")
+        val main = messageTab()
+        main.findViewById<View>(R.id.addressBook).performClick()
+        fun tab(i: Int): View {
+            main.page<ContactFragment>().requireView().findViewById<ViewPager>(R.id.vp).currentItem = i - 1
+            return main.page<ContactChildFragment> { it.arguments?.getInt(ContactChildFragment.KEY_INDEX) == i }.requireView()
+        }
+        var list = tab(2) // 我的粉丝
+        waitUntil { rowWith(list, R.id.memberName, "Teacher F") != null }
+        assertEquals("关注", list.findViewById<TextView>(R.id.memberFollow).text.toString())
+        list.findViewById<View>(R.id.buttonBg).performClick()
+        waitUntil { list.findViewById<TextView>(R.id.memberFollow).text == "互相关注" }
+        report(main.window.decorView, "contacts_followers")
+        main.onBackPressed() // the pages load when the contacts screen opens
+        main.findViewById<View>(R.id.addressBook).performClick()
+        list = tab(1) // 我的关注
+        waitUntil { rowWith(list, R.id.memberName, "Teacher F") != null }
+        list = tab(4) // 访客
+        waitUntil { rowWith(list, R.id.memberName, "Teacher F") != null }
+        assertTrue(LiangShiHttp.CLIENT.onFollowedList(1, 10).blockingFirst().data.any { it.id == fan.id })
+    }
+
+    /** Publishes a post as [phone] (its own test is the publish job's) and opens the author's posts as [viewer]. */
+    private fun postsOf(phone: String, name: String, viewer: String, post: String): Pair<StandAloneActivity, DynamicFragment> {
+        val author = loginAs(phone, 1, name)
+        LiangShiHttp.CLIENT.publishDynamic(post, arrayListOf(), null, null, null).blockingFirst()
+        loginAs(viewer, 2, "v$viewer")
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).create().get()
+        StandAloneActivity.startMineFragment(from, author.id)
+        val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitUntil { name in texts(page) }
+        page.findViewById<View>(R.id.dynamic_layout).performClick()
+        val posts = page.page<DynamicFragment>()
+        waitUntil { post in shownTexts(posts.requireView()) }
+        return page to posts
+    }
+
+    @Test
+    fun userPostsReplyLikeTheReplyAndDeleteIt() {
+        val (page, posts) = postsOf("13860000021", "Teacher P", "13860000022", "first lesson today")
+        val root = posts.requireView()
+        root.findViewById<View>(R.id.reply).performClick()
+        root.findViewById<View>(R.id.sendReply).performClick() // empty reply: nothing sent
+        root.findViewById<EditText>(R.id.editTextMsg).setText("well done")
+        root.findViewById<View>(R.id.sendReply).performClick()
+        waitUntil { rowWith(root, R.id.content, "well done") != null }
+        report(page.window.decorView, "post_reply")
+        val row = { rowWith(root.findViewById(R.id.reply_layout), R.id.content, "well done")!!.parent as View }
+        row().findViewById<View>(R.id.praise_in).performClick()
+        waitUntil { latestToastText() == "点赞成功" }
+        assertEquals("1", row().findViewById<TextView>(R.id.praise_in).text.toString())
+        row().findViewById<View>(R.id.more).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.findViewById<View>(R.id.del_msg).isShown)
+        sheet.findViewById<View>(R.id.del_msg).performClick()
+        waitUntil { latestToastText() == "留言删除成功" }
+        assertTrue(rowWith(root, R.id.content, "well done") == null)
+        val mid = posts.mCircleLeaveMsgAdapter.data[0].id
+        assertEquals(0, LiangShiHttp.CLIENT.getReplyList(mid).blockingFirst().data.size)
+    }
+
+    @Test
+    fun reportingSomeonesPost() {
+        val (page, posts) = postsOf("13860000031", "Teacher R", "13860000032", "buy my course")
+        posts.requireView().findViewById<View>(R.id.more).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(!sheet.findViewById<View>(R.id.del_msg).isShown) // not mine: report only
+        sheet.findViewById<View>(R.id.report_msg).performClick()
+        val report = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitUntil { "申诉举报Teacher R的理由" in texts(report) }
+        report.findViewById<EditText>(R.id.due_et).setText("advertising")
+        report.findViewById<View>(R.id.report_appeal_confirm).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() != sheet }
+        assertTrue("申诉举报已提交" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }
