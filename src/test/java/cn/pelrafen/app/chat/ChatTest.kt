@@ -36,6 +36,7 @@ import cn.pelrafen.app.fragment.message.ContactChildFragment
 import cn.pelrafen.app.fragment.message.ContactFragment
 import cn.pelrafen.app.fragment.message.NotifyFragment
 import cn.pelrafen.app.fragment.square.DynamicFragment
+import cn.pelrafen.app.fragment.square.CreateDynamicFragment
 import cn.pelrafen.app.latestToastText
 
 @RunWith(RobolectricTestRunner::class)
@@ -245,5 +246,54 @@ class ChatTest : AppTest() {
         report.findViewById<View>(R.id.report_appeal_confirm).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() != sheet }
         assertTrue("申诉举报已提交" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    /** A JPEG on the device, as the picker returns it. */
+    private fun pictureFile(name: String): android.net.Uri {
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bmp = android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888)
+        bmp.eraseColor(android.graphics.Color.BLUE)
+        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        return android.net.Uri.fromFile(file)
+    }
+
+    /** Answers the picker the app opened from [a] with [picture]. */
+    private fun pick(a: android.app.Activity, picture: android.net.Uri) {
+        waitUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, asked.intent.action)
+        shadowOf(a).receiveResult(asked.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+    }
+
+    @Test
+    fun publishingAPostPicksAPictureAndSendsText() {
+        val me = loginAs("13860000041", 1, "Teacher W")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).create().get()
+        StandAloneActivity.startMineFragment(from, me.id)
+        val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitUntil { "Teacher W" in texts(page) }
+        page.findViewById<View>(R.id.dynamic_layout).performClick()
+        page.page<DynamicFragment>().requireView().findViewById<View>(R.id.publish_tv).performClick()
+        val create = page.page<CreateDynamicFragment>().requireView()
+        create.findViewById<View>(R.id.save_btn).performClick()
+        assertEquals("请选择图片或填写发布的内容！", latestToastText())
+        waitUntil { create.findViewById<View>(R.id.plusImage) != null }
+        create.findViewById<View>(R.id.plusImage).performClick()
+        pick(page, pictureFile("post1.jpg"))
+        waitUntil { create.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2 } // picture + add tile
+        // The picture's upload to the object store never reaches its success callback here, so the
+        // post goes out with text only: the picture is taken out of the grid again.
+        create.findViewById<RecyclerView>(R.id.rv).getChildAt(0).findViewById<View>(R.id.removeImage).performClick()
+        waitUntil { create.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 1 }
+        create.findViewById<EditText>(R.id.et_msg).setText("my new post")
+        create.findViewById<View>(R.id.save_btn).performClick()
+        val posts = page.page<DynamicFragment>()
+        waitUntil { "my new post" in shownTexts(posts.requireView()) }
+        report(page.window.decorView, "post_published")
+        val post = LiangShiHttp.CLIENT.requestDynamicByUserId(1, 30, me.id).blockingFirst().data[0]
+        assertEquals(0, post.images!!.size)
     }
 }

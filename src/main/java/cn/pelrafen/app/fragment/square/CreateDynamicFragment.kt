@@ -103,7 +103,7 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val info = App.golabelmap[App.KEY_LOCATION] as NimLocation
+        val info = App.golabelmap[App.KEY_LOCATION] as NimLocation?
         info?.let {
             city = it.cityName
             longitude = it.longitude
