@@ -384,7 +384,7 @@ class SquareVM : BaseViewModel() {
     fun getLastestStudentInfoByAppoint(tuid: Int): MutableLiveData<CustomerAppointEnity> {
         LiangShiHttp.squareClient
                 .getLastestStudentInfoByAppint(tuid)
-                .onRequest(this@SquareVM, false, null, true) { liveDataCustmerInfoEnity.value = it }
+                .onRequest(this@SquareVM, false, null, true) { it: CustomerAppointEnity? -> liveDataCustmerInfoEnity.value = it }
         return liveDataCustmerInfoEnity
     }
 
@@ -471,7 +471,7 @@ class SquareVM : BaseViewModel() {
     fun getLastCustomerInfo(): MutableLiveData<LastestCustomerAppointEnity> {
         LiangShiHttp.squareClient
                 .getLastestCustomerAppoint()
-                .onRequest(this@SquareVM, false, null, true) { liveDataLastestCustomerAppointEnity.value = it }
+                .onRequest(this@SquareVM, false, null, true) { it: LastestCustomerAppointEnity? -> liveDataLastestCustomerAppointEnity.value = it }
         return liveDataLastestCustomerAppointEnity
     }
 

@@ -18,6 +18,8 @@ import cn.pelrafen.app.R
 import cn.pelrafen.app.base.entity.CustomerAppointEnity
 import cn.pelrafen.app.fragment.hometeacher.DemandDetailFragment
 import cn.pelrafen.app.fragment.hometeacher.SearchTeacherFragment
+import cn.pelrafen.app.fragment.hometeacher.SettingMyLocationFragment
+import com.base.library.util.sp
 import cn.pelrafen.app.fragment.hometeacher.TeacherDetailFragment
 import cn.pelrafen.app.fragment.hometeacher.TeacherListFragment
 import cn.pelrafen.app.fragment.square.NearByDemandFrg
@@ -99,6 +101,34 @@ class HomeTest : AppTest() {
 
     private fun type(root: View, id: Int, s: String) = root.findViewById<EditText>(id).setText(s)
 
+    /** The row at [pos] of [rv], scrolled to and laid out. */
+    private fun itemAt(rv: RecyclerView, pos: Int): View {
+        waitUntil { (rv.adapter?.itemCount ?: 0) > pos }
+        rv.scrollToPosition(pos)
+        try {
+            waitUntil(3000) { rv.findViewHolderForAdapterPosition(pos) != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("rv ${rv.width}x${rv.height} shown=${rv.isShown} items=${rv.adapter?.itemCount} children=${rv.childCount} attached=${rv.isAttachedToWindow}")
+        }
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** The content of the latest drop-down (XPopup's atView pops are PopupWindows). */
+    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    private fun allTexts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The latest toast's text: a plain Toast's, or the text in the view of utilcodex's custom-view Toast (ToastExt). */
+    private fun toast(): String? {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val t = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: t.view?.let { allTexts(it).joinToString("|") }
+    }
+
     private fun publishDemand(course: String, lat: Double, lng: Double) =
         LiangShiHttp.squareClient.sendAppointToCustomer(CustomerAppointEnity(name = "王家长", phone = "13800000000", gender = 1,
             addr = "海淀公园", longitude = lng, latitude = lat, courses = listOf(course), fee = 120)).blockingFirst()
@@ -126,5 +156,226 @@ class HomeTest : AppTest() {
         val detail = main.topIs<TeacherDetailFragment>()
         waitUntil { texts(detail.requireView()).contains("近师A") }
         assertTrue(tid > 0)
+    }
+
+    @Test
+    fun parentPublishesDemandFromSquare_checksComeFirst() {
+        loginAs("13850000011", 2, "家长B")
+        gpsAt(39.95, 116.30)
+        val main = openMain()
+        waitUntil { main.findViewById<View>(R.id.publish_demand)?.isShown == true }
+        main.findViewById<View>(R.id.publish_demand).performClick()
+        val host = Robolectric.buildActivity(StandAloneActivity::class.java, started(main)).setup().get()
+        val root = host.window.decorView
+        waitUntil { root.findViewById<EditText>(R.id.contact_name_edit)?.text.toString() == "家长B" }
+        type(root, R.id.contact_name_edit, "")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals("请输入联系人", toast())
+        type(root, R.id.contact_name_edit, "李女士")
+        type(root, R.id.phone_edit, "138000000001")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals("手机号不合法", toast())
+        type(root, R.id.phone_edit, "13800000001")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals("选择项目", toast())
+        root.findViewById<View>(R.id.choose_pro_tv).performClick()
+        tap(root, "羽毛球")
+        host.onBackPressedDispatcher.onBackPressed()
+        waitUntil { root.findViewById<View>(R.id.send_msg)?.isShown == true }
+        type(root, R.id.addr_et, "")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals("选择地址", toast())
+        type(root, R.id.addr_et, "奥林匹克公园")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals("填写预期费用", toast())
+        type(root, R.id.fee_et, "150")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).contains("找陪练需求已发布"))
+        val mine = LiangShiHttp.squareClient.getMyDemandList().blockingFirst().data
+        assertEquals(listOf("羽毛球"), mine.single().courses)
+        assertEquals(150, mine.single().fee_per_hour ?: mine.single().fee)
+        assertEquals("李女士", mine.single().name)
+    }
+
+    @Test
+    fun parentSeesMyDemandOnSquareAndCancelsIt() {
+        loginAs("13850000021", 2, "家长C")
+        publishDemand("网球", 39.9, 116.4)
+        gpsAt(39.9, 116.4)
+        val main = openMain()
+        val list = main.findViewById<RecyclerView>(R.id.demand_list)
+        val item = itemAt(list, 0)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(item).contains("网球，海淀公园"))
+        item.performClick()
+        val detail = main.topIs<DemandDetailFragment>()
+        waitUntil { detail.requireView().findViewById<TextView>(R.id.send_msg).text == "取消" }
+        detail.requireView().findViewById<View>(R.id.send_msg).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).contains("取消发布"))
+        tap(dialog, "确认")
+        main.left(DemandDetailFragment::class.java)
+        waitUntil { texts(itemAt(list, 0)).contains("已取消") }
+        assertEquals(1, LiangShiHttp.squareClient.getMyDemandList().blockingFirst().data.single().status)
+    }
+
+    @Test
+    fun teacherBrowsesNearbyDemandsAndOpensOne() {
+        loginAs("13850000031", 2, "家长D")
+        publishDemand("高尔夫", 31.20, 121.50)
+        publishTeacher("13850000032", "师D", lat = 31.21, lng = 121.51)
+        gpsAt(31.21, 121.51)
+        val main = openMain()
+        waitUntil { main.findViewById<View>(R.id.demand_more)?.isShown == true }
+        main.findViewById<View>(R.id.demand_more).performClick()
+        val near = main.topIs<NearByDemandFrg>()
+        val rv = near.requireView().findViewById<RecyclerView>(R.id.teacher_list_rv)
+        itemAt(rv, 0)
+        val pos = (0 until rv.adapter!!.itemCount).first { allTexts(itemAt(rv, it)).contains("家长D") }
+        itemAt(rv, pos).performClick()
+        val detail = main.topIs<DemandDetailFragment>()
+        waitUntil { detail.requireView().findViewById<TextView>(R.id.send_msg).text == "给用户发消息" }
+        assertTrue(texts(detail.requireView()).contains("高尔夫"))
+    }
+
+    private fun teacherTab(main: MainActivity): TeacherListFragment {
+        main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 1
+        val mf = main.supportFragmentManager.fragments.first { it is MainFragment }
+        waitUntil { mf.childFragmentManager.findFragmentByTag("FRAGMENT_TEACHER")?.isVisible == true }
+        return mf.childFragmentManager.findFragmentByTag("FRAGMENT_TEACHER") as TeacherListFragment
+    }
+
+    private fun listed(f: TeacherListFragment) = f.teacherListAdapter!!.data.map { it.uid }
+
+    @Test
+    fun teacherListSortAndFilterPopsChangeTheList() {
+        val cheap = publishTeacher("13850000041", "廉师", fee = "60", courses = listOf("排球"), profession = 1)
+        val dear = publishTeacher("13850000042", "贵师", fee = "900", courses = listOf("排球"), profession = 2)
+        val mid = publishTeacher("13850000043", "中师", fee = "300", courses = listOf("排球"), profession = 2)
+        loginAs("13850000044", 2, "家长E")
+        gpsAt(39.9, 116.4)
+        val main = openMain()
+        val list = teacherTab(main)
+        waitUntil { listed(list).containsAll(listOf(cheap, dear, mid)) }
+        val root = main.window.decorView
+        list.requireView().findViewById<View>(R.id.sort_tv).performClick()
+        popup().findViewById<View>(R.id.fee_layout_h2l).performClick()
+        waitUntil { list.requireView().findViewById<TextView>(R.id.sort_tv).text == "费用高" && listed(list).contains(cheap) }
+        assertEquals(listOf(dear, mid, cheap), listed(list).filter { it in listOf(cheap, dear, mid) })
+        list.requireView().findViewById<View>(R.id.option_tv).performClick()
+        tap(popup(), "专业教练")
+        popup().findViewById<View>(R.id.confirm_tv).performClick()
+        waitUntil { listed(list).contains(dear) }
+        assertTrue(cheap !in listed(list))
+        assertEquals("筛选条件：身份", list.requireView().findViewById<TextView>(R.id.sort_tip).text.toString())
+        list.requireView().findViewById<View>(R.id.resettv).performClick()
+        waitUntil { listed(list).contains(cheap) }
+    }
+
+    @Test
+    fun searchByKeywordOpensTheTeacher_emptyKeywordIsRefused() {
+        val tid = publishTeacher("13850000051", "搜寻师甲")
+        loginAs("13850000052", 2, "家长F")
+        val main = openMain()
+        val list = teacherTab(main)
+        list.requireView().findViewById<View>(R.id.et).performClick()
+        val search = main.topIs<SearchTeacherFragment>()
+        val root = search.requireView()
+        root.findViewById<View>(R.id.search_tv).performClick()
+        assertEquals("请输入关键字", toast())
+        type(root, R.id.keyword_et, "搜寻师")
+        root.findViewById<View>(R.id.search_tv).performClick()
+        val rv = root.findViewById<RecyclerView>(R.id.teacher_list_rv)
+        assertTrue(allTexts(itemAt(rv, 0)).contains("搜寻师甲"))
+        itemAt(rv, 0).performClick()
+        val detail = main.topIs<TeacherDetailFragment>()
+        waitUntil { texts(detail.requireView()).contains("搜寻师甲") }
+        assertTrue(tid > 0)
+    }
+
+    @Test
+    fun parentBooksTeacherFromDetailPage() {
+        val tid = publishTeacher("13850000061", "约师乙", lat = 39.9, lng = 116.4)
+        loginAs("13850000062", 2, "家长G")
+        gpsAt(39.9, 116.4)
+        val main = openMain()
+        val list = teacherTab(main)
+        waitUntil { listed(list).contains(tid) }
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.teacher_list_rv)
+        val pos = listed(list).indexOf(tid)
+        itemAt(rv, pos).performClick()
+        val detail = main.topIs<TeacherDetailFragment>()
+        waitUntil { texts(detail.requireView()).contains("约师乙") }
+        report(detail.requireView(), "teacher_detail")
+        detail.requireView().findViewById<View>(R.id.send_appointment).performClick()
+        val host = Robolectric.buildActivity(StandAloneActivity::class.java, started(main)).setup().get()
+        val root = host.window.decorView
+        waitUntil { root.findViewById<EditText>(R.id.contact_name_edit)?.text.toString() == "家长G" }
+        type(root, R.id.phone_edit, "")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals("请填写手机号", toast())
+        type(root, R.id.phone_edit, "13800000062")
+        root.findViewById<View>(R.id.send_msg).performClick()
+        waitUntil { toast() == "预约信息已发送，请等待陪练回复" }
+        assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
+    }
+
+    private fun MainActivity.left(page: Class<*>) =
+        waitUntil { supportFragmentManager.fragments.filterIsInstance<NavigationFragment>().none { page.isInstance(it) } }
+
+    @Test
+    fun fixedPlaceChosenForTeacherSearchThenGpsAgain() {
+        val tid = publishTeacher("13850000081", "定师丁", lat = 30.0, lng = 120.0)
+        loginAs("13850000082", 2, "家长I")
+        gpsAt(30.01, 120.0)
+        val main = openMain()
+        val list = teacherTab(main)
+        waitUntil { listed(list).contains(tid) }
+        list.requireView().findViewById<View>(R.id.left_iv).performClick()
+        var page = main.topIs<SettingMyLocationFragment>().requireView()
+        assertEquals("设置我的位置", page.findViewById<TextView>(R.id.center_title).text.toString())
+        page.findViewById<View>(R.id.setting_layout1).performClick()
+        assertTrue(page.findViewById<View>(R.id.fixation_loc_layout).isShown)
+        page.findViewById<View>(R.id.back).performClick()
+        main.left(SettingMyLocationFragment::class.java)
+        assertTrue(sp().getBoolean("KEY_FIXED_LOCATION", false))
+        assertTrue(sp().getString("VALUE_SETTING_FIXED_LOCATION", "")!!.contains("30.01"))
+        waitUntil { listed(list).contains(tid) }
+        val km = { list.teacherListAdapter!!.data.first { it.uid == tid }.distance!!.toDouble() }
+        assertEquals(1.1, km(), 0.05)
+        // the phone moves 5 km: the fixed place stays in use until GPS is chosen again
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.05; longitude = 120.0; time = System.currentTimeMillis() })
+        list.requireView().findViewById<View>(R.id.resettv).performClick()
+        waitUntil { listed(list).contains(tid) }
+        assertEquals(1.1, km(), 0.05)
+        list.requireView().findViewById<View>(R.id.left_iv).performClick()
+        page = main.topIs<SettingMyLocationFragment>().requireView()
+        page.findViewById<View>(R.id.setting_layout).performClick()
+        page.findViewById<View>(R.id.back).performClick()
+        main.left(SettingMyLocationFragment::class.java)
+        assertTrue(sp().getBoolean("KEY_MOBILE_LOCATION", false))
+        waitUntil { listed(list).contains(tid) && km() > 5 }
+    }
+
+    @Test
+    fun teacherDetailButtons_helpTipChatAndBack() {
+        publishTeacher("13850000071", "详师丙", lat = 22.54, lng = 114.05)
+        loginAs("13850000072", 2, "家长H")
+        gpsAt(22.54, 114.05)
+        val main = openMain()
+        itemAt(main.findViewById(R.id.teacher_list), 0).performClick()
+        val v = main.topIs<TeacherDetailFragment>().requireView()
+        waitUntil { texts(v).contains("详师丙") }
+        v.findViewById<View>(R.id.link_tv).performClick()
+        assertEquals(StandAloneActivity::class.java.name, started(main).component!!.className)
+        v.findViewById<View>(R.id.close_iv).performClick()
+        assertEquals(View.GONE, v.findViewById<View>(R.id.link_layout).visibility)
+        v.findViewById<View>(R.id.send_msg).performClick()
+        assertEquals(P2PMessageActivity::class.java.name, started(main).component!!.className)
+        v.findViewById<View>(R.id.back).performClick()
+        main.left(TeacherDetailFragment::class.java)
     }
 }

@@ -743,7 +743,7 @@ class BookingTeacherFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             }
             // city is sent with the appointment and is kept only from a fix accepted by the check
             // above.
-            city = location?.cityName!!
+            city = location?.cityName ?: ""
         }
     }
 }
