@@ -378,4 +378,43 @@ class HomeTest : AppTest() {
         v.findViewById<View>(R.id.back).performClick()
         main.left(TeacherDetailFragment::class.java)
     }
+
+    @Test
+    fun bookingTeacherOver30kmAwayAsksFirst() {
+        val tid = publishTeacher("13850000101", "远师戊", lat = 45.0, lng = 125.0)
+        loginAs("13850000102", 2, "家长K")
+        gpsAt(45.4, 125.0)
+        val main = openMain()
+        itemAt(main.findViewById(R.id.teacher_list), 0).performClick()
+        val detail = main.topIs<TeacherDetailFragment>().requireView()
+        waitUntil { texts(detail).contains("远师戊") }
+        detail.findViewById<View>(R.id.send_appointment).performClick()
+        val host = Robolectric.buildActivity(StandAloneActivity::class.java, started(main)).setup().get()
+        val root = host.window.decorView
+        waitUntil { root.findViewById<EditText>(R.id.phone_edit)?.text.toString() == "13850000102" }
+        root.findViewById<View>(R.id.send_msg).performClick()
+        var dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).contains("预约提醒"))
+        tap(dialog, "取消")
+        assertTrue(started(host) == null)
+        root.findViewById<View>(R.id.send_msg).performClick()
+        dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(dialog, "确定")
+        waitUntil { toast() == "预约信息已发送，请等待陪练回复" }
+        assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
+        assertTrue(tid > 0)
+    }
+
+    @Test
+    fun fixedPlaceWithNoPlaceYetIsNotApplied() {
+        loginAs("13850000091", 2, "家长J")
+        val main = openMain()
+        teacherTab(main).requireView().findViewById<View>(R.id.left_iv).performClick()
+        val page = main.topIs<SettingMyLocationFragment>().requireView()
+        page.findViewById<View>(R.id.setting_layout1).performClick()
+        page.findViewById<View>(R.id.back).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("请在地图选择位置作为固定位置！"))
+        main.topIs<SettingMyLocationFragment>()
+    }
 }
