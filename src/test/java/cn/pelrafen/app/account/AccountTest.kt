@@ -75,7 +75,7 @@ class AccountTest : AppTest() {
         activity.supportFragmentManager.fragments.last { it.isVisible }
 
     /** Waits for a toast showing [text]; the app's toasts (utilcodex ToastUtils) carry it in their own view. */
-    private fun assertToast(text: String) = waitUntil(5000) {
+    private fun assertToast(text: String) = waitUntil {
         ShadowToast.showedToast(text) ||
             shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { t: Toast -> t.view?.let { text in textsOf(it) } == true }
     }
