@@ -1,5 +1,6 @@
 package cn.pelrafen.app.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -72,6 +73,12 @@ class MainFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
             binding.couponObtainlayout.visibility = View.VISIBLE
         })
         showTab(if (App.selectTagindex in TABS.indices) App.selectTagindex else 0)
+    }
+
+    /** The activity hands its results to its own fragments only; the tab roots (Mine's cover picker) get them from here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     private fun android.view.Menu.children() = (0 until size()).map { getItem(it) }

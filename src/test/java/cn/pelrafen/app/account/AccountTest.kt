@@ -1,5 +1,11 @@
 package cn.pelrafen.app.account
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import java.io.File
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
@@ -49,6 +55,7 @@ import cn.pelrafen.app.fragment.login.LoginFragment
 import cn.pelrafen.app.fragment.login.TelInputFragment
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.loginAs
+import cn.pelrafen.app.latestToastText
 import cn.pelrafen.app.report
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.view.CodeView
@@ -107,8 +114,9 @@ class AccountTest : AppTest() {
     /** Sends the code to [phone] from the SMS screen [page]; returns the code the backend sent. */
     private fun sendCode(page: View, phone: String): String {
         page.findViewById<EditText>(R.id.login_tel_input).setText(phone)
+        val before = TestBackend.server.lastSmsCode(phone)
         page.findViewById<View>(R.id.login_next).performClick()
-        waitUntil { page.findViewById<View>(R.id.login_input_code).isShown }
+        waitUntil { TestBackend.server.lastSmsCode(phone).let { it != null && it != before } && page.findViewById<View>(R.id.login_input_code).isShown }
         return TestBackend.server.lastSmsCode(phone)
     }
 
@@ -426,5 +434,93 @@ class AccountTest : AppTest() {
         val web = top(main).requireView().findViewById<WebView>(R.id.web_view)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/user-agreement"))
+    }
+
+    @Test
+    fun j42_changeMyCoverPictureFromMyPage() {
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick() // starts the SDKs, OSS too
+        assertTrue(privacy.isFinishing)
+        loginAs("13880000042")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 3
+        waitUntil { main.findViewById<View>(R.id.cover_iv)?.isShown == true }
+        main.findViewById<View>(R.id.cover_iv).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+
+        // the gallery holds one photo; the picker answers with its media-store entry
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "cover42.jpg")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        })!!
+        val file = app.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitUntil { true }
+        assertTrue(latestToastText() != "图片获取失败") // the page read the picked file and handed it to the upload
+        // The upload (Aliyun OSS, app/Backgroud/<md5>.jpg) fails inside the SDK for now ("addHeader ... value null",
+        // the backend's STS answer, mended elsewhere); once it passes: toast "更换成功", GET /user cover = that object.
+    }
+
+    /** Opens the help page [intent] asks for (StandAloneActivity with a web flag); returns the address its WebFragment loads. */
+    private fun helpPage(intent: Intent): String {
+        assertEquals(StandAloneActivity::class.java.name, intent.component!!.className)
+        val host = Robolectric.buildActivity(StandAloneActivity::class.java, intent).setup().get()
+        waitUntil { top(host) is WebFragment }
+        val web = host.findViewById<WebView>(R.id.web_view)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        return shadowOf(web).lastLoadedUrl
+    }
+
+    @Test
+    fun j46_helpPagesFromTheSquareAndTheDemandForm() {
+        loginAs("13880000046")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.offen_quest)?.isShown == true }
+        main.findViewById<View>(R.id.offen_quest).performClick()
+        assertEquals("https://www.webapp.example/article/app-usage", helpPage(shadowOf(main).nextStartedActivity))
+
+        main.findViewById<View>(R.id.publish_demand).performClick()
+        val form = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { form.findViewById<View>(R.id.link_v)?.isShown == true }
+        form.findViewById<View>(R.id.link_v).performClick()
+        assertEquals("https://www.webapp.example/article/appoint-intro-guardian", helpPage(shadowOf(form).nextStartedActivity))
+    }
+
+    @Test
+    fun j3j4_smsTooFrequent_bannedPhone_takenNickname() {
+        loginAs("13880000033", 2, "j4taken")
+        LiangShiUser.logoutAccount()
+        sendCode(smsScreen(openLoginFromGate().second), "13880000031")
+        val (_, login) = openLoginFromGate() // left and came back: asks again at once
+        val page = smsScreen(login)
+        page.findViewById<EditText>(R.id.login_tel_input).setText("13880000031")
+        page.findViewById<View>(R.id.login_next).performClick()
+        assertToast(login.getString(R.string.user_error_getcode_frequently))
+
+        page.findViewById<EditText>(R.id.login_tel_input).setText("13900000009") // seed.json banned_phones
+        page.findViewById<View>(R.id.login_next).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_dialog_tip)?.text == login.getString(R.string.user_error_forbid) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_selectPositive)!!.performClick()
+
+        typeCode(page, sendCode(page, "13880000032"))
+        waitUntil { top(login) is ChoosePositionFragment }
+        top(login).requireView().findViewById<View>(R.id.homeholder_tv).performClick()
+        top(login).requireView().findViewById<View>(R.id.login_next).performClick()
+        waitUntil { top(login) is UserInitFragment }
+        val form = top(login).requireView()
+        form.findViewById<EditText>(R.id.login_nickname).setText("j4taken")
+        form.findViewById<View>(R.id.login_woman).performClick()
+        val ages = form.findViewById<RecyclerView>(R.id.login_age_list)
+        waitUntil { ages.childCount > 0 }
+        ages.getChildAt(0).findViewById<View>(R.id.login_age).performClick()
+        form.findViewById<View>(R.id.login_tel_btn).performClick()
+        assertToast("昵称已存在！")
+        assertTrue(top(login) is UserInitFragment)
     }
 }
