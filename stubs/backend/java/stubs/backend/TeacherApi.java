@@ -193,6 +193,14 @@ final class TeacherApi {
             a.uid = r.user.id;
             a.createdAt = st.now();
             st.demands.put(a.id, a);
+            // The real backend hands the new demand to customer service as chat card 120 (the staff's
+            // filter pop searches teachers for it and mass-sends it as card 121).
+            Store.User kefu = null;
+            for (Store.User u : st.users.values()) if (u.badge == 1 && u.status != 3) kefu = u;
+            st.chat.sendCustom(r.user, kefu, Store.obj("innerType", 120, "guid", String.valueOf(a.uid), "uid", String.valueOf(a.uid),
+                    "accid", r.user.accid, "city", a.city, "latitude", a.lat, "longitude", a.lng, "addr", a.addr, "remark", a.remark,
+                    "guardian_name", a.name, "guardian_phone", a.phone, "student_name", a.name, "student_gender", a.gender,
+                    "student_grade", "", "teach_time", "", "msg", "家长发布了找陪练需求"));
             return "succ";
         });
         srv.route("POST", "/server-appoint/last-info", true, r -> {

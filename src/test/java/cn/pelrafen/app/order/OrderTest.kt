@@ -19,6 +19,7 @@ import cn.pelrafen.app.fragment.order.OrderListFragment
 import cn.pelrafen.app.fragment.order.WithDrawAuthenticationFragment
 import cn.pelrafen.app.fragment.teacher.TeacherInfoFragment
 import cn.pelrafen.app.loginAs
+import cn.pelrafen.app.publishTeacher
 import cn.pelrafen.app.message.activity.P2PMessageActivity
 import cn.pelrafen.app.report
 import cn.pelrafen.app.shownTexts
@@ -275,21 +276,25 @@ class OrderTest : AppTest() {
     }
 
     @Test
-    fun j26_editProfile_professionRowOpensChooser_feeIsCapped() {
-        loginAs("13840000022", 1, "陪练辛")
+    fun j26_editProfile_choosesProfessionAndSaves_feeIsCapped() {
+        loginAs("13870000001", 1, "陪练甲")
         val (main, hub) = teacherHub()
         hub.find<View>(R.id.list01).performClick()
         val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
             shadowOf(main).nextStartedActivity).setup().get()
         val edit = top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand)
+        waitFrames { edit.teacherInfoEdify != null }
 
         edit.find<View>(R.id.choose_position_tv).performClick()
         val choose = top<cn.pelrafen.app.fragment.teacher.ChooseTeacherIndentfyFragment>(stand)
         val rv = choose.find<RecyclerView>(R.id.identify_rv)
-        waitFrames { rv.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.pro_label).text.isNotEmpty())
+        waitFrames { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFrames { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // a second choice replaces the first
         choose.find<View>(R.id.back).performClick()
         waitUntil { top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand) === edit }
+        assertEquals("专业教练", edit.find<TextView>(R.id.position_tv).text.toString())
 
         val fee = edit.find<EditText>(R.id.fee_et)
         fee.setText("1")
@@ -297,6 +302,11 @@ class OrderTest : AppTest() {
         assertEquals("9999", fee.text.toString())
         assertEquals("参考费用不能大于9999元！", toast())
         report(stand.window.decorView, "j26_edit")
+        edit.find<View>(R.id.saveTv).performClick()
+        ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(R.id.dialog_title)?.text == "保存陪练信息" }
+            .findViewById<View>(R.id.dialog_ok).performClick()
+        waitUntil { published().profession == 2 }
+        assertEquals("9999", published().fee_per_hour)
     }
 
     @Test
@@ -310,6 +320,60 @@ class OrderTest : AppTest() {
         auth.find<EditText>(R.id.name_et).setText("王五")
         assertTrue(!submit.isEnabled) // a name alone is not enough: a photo must be uploaded first
         waitFrames { auth.find<RecyclerView>(R.id.recycler_view).childCount == 4 } // the four photo slots
+    }
+
+    @Test
+    fun j28_teacherSeesParentsRatingInHub() {
+        val (teacher, _) = completedOrder("13870000003", "13870000004", 50)
+        orders.guandianComment("${latest(teacher)!!.id}", "4", listOf("耐心")).blockingFirst()
+        switchTo("13870000003")
+        val (main, hub) = teacherHub()
+        hub.find<View>(R.id.list05).performClick()
+        val rating = top<cn.pelrafen.app.fragment.hometeacher.CustomRatingFragment>(main)
+        waitUntil { rating.find<TextView>(R.id.star_tv).text.isNotEmpty() }
+        waitFrames { shownTexts(rating.requireView()).contains("耐心 1") }
+        report(main.window.decorView, "j28_ratings")
+        assertTrue(rating.find<TextView>(R.id.star_tv).text.startsWith("4"))
+    }
+
+    /** The shown views with [id] under [root] (chat cards are rows of the message list). */
+    private fun shownViews(root: View, id: Int): List<View> = when {
+        !root.isShown -> emptyList()
+        root.id == id -> listOf(root)
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { shownViews(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun j30_staffMassSendsParentsDemand_j29_teacherUnlocksTheCard() {
+        loginAs("13900000001", 2, "客服甲") // a customer-service phone (seed staff_phones, badge 1)
+        publishTeacher("13870000005", "陪练寅", courses = listOf("钢琴"), lat = 39.90, lng = 116.40)
+        TestBackend.server.advanceClock(61_000)
+        val parent = loginAs("13870000006", 2, "家长寅")
+        LiangShiHttp.squareClient.sendAppointToCustomer(cn.pelrafen.app.base.entity.CustomerAppointEnity(name = "王妈妈",
+            phone = "13870000006", gender = 1, addr = "朝阳公园南门", city = "北京", longitude = 116.41, latitude = 39.91,
+            courses = listOf("钢琴"), fee = 100)).blockingFirst().let { check(it.status == 200) { "demand: ${it.message}" } }
+
+        val staff = switchTo("13900000001")
+        val chat = openChat(parent)
+        waitFrames { shownViews(chat.window.decorView, R.id.filter).isNotEmpty() }
+        report(chat.window.decorView, "j30_card")
+        shownViews(chat.window.decorView, R.id.filter).first().performClick()
+        val pop = top<cn.pelrafen.app.fragment.chat.ChatP2PMessageFragment>(chat).filterSortPop!!
+        waitFrames { pop.isShown }
+        pop.findViewById<View>(R.id.filter_tv).performClick()
+        waitUntil { pop.findViewById<TextView>(R.id.tipTv)?.text?.contains(Regex("公里，有[1-9]\\d*人")) == true }
+        pop.findViewById<View>(R.id.confirm_tv).performClick()
+        waitUntil { toast() == "消息群发成功！" }
+
+        switchTo("13870000005")
+        val teacherChat = openChat(staff)
+        val unlock = { shownViews(teacherChat.window.decorView, R.id.send_msg).firstOrNull() as TextView? }
+        waitFrames { unlock()?.text == "查看" }
+        assertTrue(shownTexts(teacherChat.window.decorView).none { it.contains("13870000006") }) // the phone is masked
+        unlock()!!.performClick()
+        waitFrames { unlock()?.text == "发消息" && shownTexts(teacherChat.window.decorView).contains("13870000006") }
+        report(teacherChat.window.decorView, "j29_unlocked")
     }
 
     @Test

@@ -134,6 +134,7 @@ class ChooseTeacherIndentfyFragment : BaseAppFragment<SquareVM, ViewDataBinding>
                             }
 
                             item?.isSelected = true
+                            paramsListOut.clear() // the result holds only the item chosen last
                             item?.let { paramsListOut.add(it) }
                             // The initial profession no longer forces its item to be selected
                             profession = "0"
