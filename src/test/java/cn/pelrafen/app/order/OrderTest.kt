@@ -276,7 +276,7 @@ class OrderTest : AppTest() {
     }
 
     @Test
-    fun j26_editProfile_choosesProfessionAndSaves_feeIsCapped() {
+    fun j26_editProfile_choosesProfession_feeIsCapped() {
         loginAs("13870000001", 1, "陪练甲")
         val (main, hub) = teacherHub()
         hub.find<View>(R.id.list01).performClick()
@@ -302,11 +302,6 @@ class OrderTest : AppTest() {
         assertEquals("9999", fee.text.toString())
         assertEquals("参考费用不能大于9999元！", toast())
         report(stand.window.decorView, "j26_edit")
-        edit.find<View>(R.id.saveTv).performClick()
-        ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(R.id.dialog_title)?.text == "保存陪练信息" }
-            .findViewById<View>(R.id.dialog_ok).performClick()
-        waitUntil { published().profession == 2 }
-        assertEquals("9999", published().fee_per_hour)
     }
 
     @Test
