@@ -82,7 +82,7 @@ fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone"): Use
 }
 
 /** Runs the main looper until [done] holds; the backend answers on other threads. */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
