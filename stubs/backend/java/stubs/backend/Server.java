@@ -80,7 +80,7 @@ public final class Server {
     }
 
     public int port() { return http.getAddress().getPort(); }
-    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+    public String baseUrl() { return "http://localhost:" + port(); }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** Last SMS code generated for a phone (null when none), for tests that play the user. */

@@ -64,8 +64,9 @@ fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone"): Use
     LiangShiUser.sp().putStringEncode("access_token", login.access_token)
     if (login.identity == 0) {
         fun part(k: String, v: String) = MultipartBody.Part.createFormData(k, v)
-        api.modifyUser(part("identity", "$identity"), part("nickname", nickname), part("gender", "1"),
+        val made = api.modifyUser(part("identity", "$identity"), part("nickname", nickname), part("gender", "1"),
             part("age", "20"), null, null, mutableListOf(), null, null).blockingFirst()
+        check(made.status == 200) { "modifyUser $phone: ${made.message}" }
     }
     val user = api.getUserInfo().blockingFirst().data
     login.user_info = user

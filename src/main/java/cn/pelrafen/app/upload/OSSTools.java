@@ -47,8 +47,6 @@ public class OSSTools {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        // An endpoint given as a bare IP (app.server) makes the SDK send this as the Host header; unset, it is null.
-        conf.setIpWithHeader(java.net.URI.create(Config.OSS_ENDPOINT).getHost());
 
         OSSClient oss = new OSSClient(context, Config.OSS_ENDPOINT, credentialProvider, conf);
         OSSLog.enableLog();

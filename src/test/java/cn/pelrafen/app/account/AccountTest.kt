@@ -461,10 +461,11 @@ class AccountTest : AppTest() {
         file.parentFile!!.mkdirs()
         file.outputStream().use { Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        waitUntil { true }
-        assertTrue(latestToastText() != "图片获取失败") // the page read the picked file and handed it to the upload
-        // The upload (Aliyun OSS, app/Backgroud/<md5>.jpg) fails inside the SDK for now ("addHeader ... value null",
-        // the backend's STS answer, mended elsewhere); once it passes: toast "更换成功", GET /user cover = that object.
+        waitUntil { latestToastText() == "更换成功" } // compressed, put in the object store, then POST /user
+        val cover = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data.cover
+        assertTrue(cover, Regex(".*/app/Backgroud/[0-9a-f]{32}\\.jpg").matches(cover))
+        val stored = java.net.URL(cover).openConnection() as java.net.HttpURLConnection
+        assertEquals("image/jpeg", stored.contentType)
     }
 
     /** Opens the help page [intent] asks for (StandAloneActivity with a web flag); returns the address its WebFragment loads. */

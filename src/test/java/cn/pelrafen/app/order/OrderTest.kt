@@ -277,7 +277,7 @@ class OrderTest : AppTest() {
 
     @Test
     fun j26_editProfile_choosesProfession_feeIsCapped() {
-        loginAs("13870000001", 1, "陪练甲")
+        loginAs("13870000001", 1, "陪练卯")
         val (main, hub) = teacherHub()
         hub.find<View>(R.id.list01).performClick()
         val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
@@ -341,7 +341,7 @@ class OrderTest : AppTest() {
 
     @Test
     fun j30_staffMassSendsParentsDemand_j29_teacherUnlocksTheCard() {
-        loginAs("13900000001", 2, "客服甲") // a customer-service phone (seed staff_phones, badge 1)
+        loginAs("13900000001", 2, "小辰") // a customer-service phone (seed staff_phones, badge 1)
         publishTeacher("13870000005", "陪练寅", courses = listOf("钢琴"), lat = 39.90, lng = 116.40)
         TestBackend.server.advanceClock(61_000)
         val parent = loginAs("13870000006", 2, "家长寅")
