@@ -140,3 +140,32 @@ fun publishTeacher(phone: String, nickname: String, fee: String = "100", courses
     check(api.publishTeacherInfo(1).blockingFirst().data.published == 1)
     return user.id
 }
+
+/**
+ * Agrees to the first-run privacy dialog (App.initSdk then starts the SDKs, the OSS uploader among them) and
+ * grants the storage and camera permissions the photo pickers ask for.
+ */
+fun agreePrivacyAllowPhotos() {
+    Robolectric.buildActivity(PrivacyActivity::class.java).setup()
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+}
+
+/** Answers the image picker [activity] started last with a new gallery photo [name] (its media-store entry). */
+fun answerPicker(activity: android.app.Activity, name: String) {
+    val pick = shadowOf(activity).nextStartedActivityForResult
+    check(pick.intent.action == android.content.Intent.ACTION_PICK) { "no picker: ${pick.intent}" }
+    val resolver = activity.contentResolver
+    val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+        put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name)
+        put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+    })!!
+    val file = resolver.query(uri, arrayOf(android.provider.MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
+    file.parentFile!!.mkdirs()
+    file.outputStream().use { Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+}
+
+/** The content type the backend serves [url] with (an uploaded object's address). */
+fun servedType(url: String): String = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).contentType

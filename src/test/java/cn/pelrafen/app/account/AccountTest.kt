@@ -1,11 +1,5 @@
 package cn.pelrafen.app.account
 
-import android.Manifest
-import android.app.Activity
-import android.content.ContentValues
-import android.graphics.Bitmap
-import android.provider.MediaStore
-import java.io.File
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
@@ -54,7 +48,10 @@ import cn.pelrafen.app.TestBackend
 import cn.pelrafen.app.fragment.login.LoginFragment
 import cn.pelrafen.app.fragment.login.TelInputFragment
 import cn.pelrafen.app.fragment.square.StandAloneActivity
+import cn.pelrafen.app.agreePrivacyAllowPhotos
+import cn.pelrafen.app.answerPicker
 import cn.pelrafen.app.loginAs
+import cn.pelrafen.app.servedType
 import cn.pelrafen.app.latestToastText
 import cn.pelrafen.app.report
 import cn.pelrafen.app.util.LiangShiUser
@@ -240,6 +237,7 @@ class AccountTest : AppTest() {
     @Test
     fun j4_newUserChoosesRoleFillsProfileAndLabels_endsOnRegisteredScreen() {
         val phone = "13810000004"
+        agreePrivacyAllowPhotos()
         val (main, login) = openLoginFromGate()
         val sms = smsScreen(login)
         typeCode(sms, sendCode(sms, phone))
@@ -270,8 +268,10 @@ class AccountTest : AppTest() {
         assertToast("邀请码不正确")
         assertTrue(top(login) is UserInitFragment)
         page.findViewById<EditText>(R.id.invite_code).setText("")
+        page.findViewById<View>(R.id.login_profile).performClick()
+        answerPicker(login, "avatar4.jpg")
         submit.performClick()
-        waitUntil { top(login) is LabelsFragment }
+        waitUntil { top(login) is LabelsFragment } // the avatar uploaded, then POST /user
 
         page = top(login).requireView()
         val labels = page.findViewById<RecyclerView>(R.id.login_label_list)
@@ -287,6 +287,7 @@ class AccountTest : AppTest() {
         val user = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data
         assertEquals(listOf(1, "j4新人", 1, "90后", 5),
             listOf(user.identity, user.nickname, user.gender, user.age, user.labels!!.size))
+        assertAvatarUploaded()
     }
 
     @Test
@@ -358,7 +359,8 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j41_editNicknameFromPersonalData() {
+    fun j41_editNicknameAndAvatarFromPersonalData() {
+        agreePrivacyAllowPhotos() // starts the SDKs, the OSS uploader too
         loginAs("13810000041", 2, "j41old")
         val main = openSettings()
         clickText(main.window.decorView, main.getString(R.string.setting_data), R.id.setting_item)
@@ -381,6 +383,19 @@ class AccountTest : AppTest() {
         ok.performClick()
         waitUntil { top(main) is PersonalsFragment && findText(main.window.decorView, "j41new") != null }
         assertEquals("j41new", LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data.nickname)
+
+        val toasts = ShadowToast.shownToastCount()
+        clickText(main.window.decorView, main.getString(R.string.setting_avatar), R.id.personas_item)
+        answerPicker(main, "avatar41.jpg")
+        waitUntil { ShadowToast.shownToastCount() > toasts && latestToastText() == "修改成功" } // uploaded, then POST /user
+        assertAvatarUploaded()
+    }
+
+    /** The backend's user avatar is an object the app put in the store (app/avatars/<md5>.jpg), served as an image. */
+    private fun assertAvatarUploaded() {
+        val avatar = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data.avatar
+        assertTrue(avatar, Regex(".*/app/avatars/[0-9a-f]{32}\\.jpg").matches(avatar))
+        assertEquals("image/jpeg", servedType(avatar))
     }
 
     @Test
@@ -438,34 +453,18 @@ class AccountTest : AppTest() {
 
     @Test
     fun j42_changeMyCoverPictureFromMyPage() {
-        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick() // starts the SDKs, OSS too
-        assertTrue(privacy.isFinishing)
+        agreePrivacyAllowPhotos() // starts the SDKs, the OSS uploader too
         loginAs("13880000042")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 3
         waitUntil { main.findViewById<View>(R.id.cover_iv)?.isShown == true }
         main.findViewById<View>(R.id.cover_iv).performClick()
-        val pick = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-
-        // the gallery holds one photo; the picker answers with its media-store entry
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "cover42.jpg")
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-        })!!
-        val file = app.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        answerPicker(main, "cover42.jpg") // the gallery answers with its media-store entry
         waitUntil { latestToastText() == "更换成功" } // compressed, put in the object store, then POST /user
         val cover = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data.cover
         assertTrue(cover, Regex(".*/app/Backgroud/[0-9a-f]{32}\\.jpg").matches(cover))
-        val stored = java.net.URL(cover).openConnection() as java.net.HttpURLConnection
-        assertEquals("image/jpeg", stored.contentType)
+        assertEquals("image/jpeg", servedType(cover))
     }
 
     /** Opens the help page [intent] asks for (StandAloneActivity with a web flag); returns the address its WebFragment loads. */

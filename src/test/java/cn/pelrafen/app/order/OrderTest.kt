@@ -18,7 +18,10 @@ import cn.pelrafen.app.fragment.order.OrderDetailFragment
 import cn.pelrafen.app.fragment.order.OrderListFragment
 import cn.pelrafen.app.fragment.order.WithDrawAuthenticationFragment
 import cn.pelrafen.app.fragment.teacher.TeacherInfoFragment
+import cn.pelrafen.app.agreePrivacyAllowPhotos
+import cn.pelrafen.app.answerPicker
 import cn.pelrafen.app.loginAs
+import cn.pelrafen.app.servedType
 import cn.pelrafen.app.publishTeacher
 import cn.pelrafen.app.message.activity.P2PMessageActivity
 import cn.pelrafen.app.report
@@ -305,16 +308,43 @@ class OrderTest : AppTest() {
     }
 
     @Test
-    fun j27_identityVerificationNeedsNameAndPhoto() {
+    fun j27_teacherSubmitsNameAndIdPhotos_submitNeedsNameAndBothSides() {
+        agreePrivacyAllowPhotos()
         loginAs("13840000021", 1, "陪练庚")
         val (main, hub) = teacherHub()
         hub.find<View>(R.id.list06).performClick()
         val auth = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
         assertEquals("认证信息", auth.find<TextView>(R.id.center_title).text.toString())
         val submit = auth.find<TextView>(R.id.commite_tv)
-        auth.find<EditText>(R.id.name_et).setText("王五")
+        val name = auth.find<EditText>(R.id.name_et)
+        name.setText("王五")
         assertTrue(!submit.isEnabled) // a name alone is not enough: a photo must be uploaded first
-        waitFrames { auth.find<RecyclerView>(R.id.recycler_view).childCount == 4 } // the four photo slots
+        val slots = auth.find<RecyclerView>(R.id.recycler_view)
+        waitFrames { slots.findViewHolderForAdapterPosition(3) != null } // the four photo slots
+        fun upload(slot: Int, photo: String) {
+            slots.findViewHolderForAdapterPosition(slot)!!.itemView.performClick()
+            answerPicker(main, photo)
+            waitUntil { auth.authorLocalList[slot].halfPath.isNotEmpty() } // put in the object store
+        }
+        upload(0, "id_front27.jpg")
+        assertTrue(submit.isEnabled)
+        name.setText("")
+        assertTrue(!submit.isEnabled)
+        name.setText("王五")
+        submit.performClick()
+        assertEquals("身份证必须上传正反两面！", toast())
+
+        upload(1, "id_back27.jpg")
+        submit.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_content)?.text == "认证已提交，我们会尽快处理" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        top<TeacherInfoFragment>(main)
+        val stored = LiangShiHttp.squareClient.getAuthenticationInfo().blockingFirst().data
+        assertEquals("王五", stored.realname)
+        listOf(stored.id_card_front!!, stored.id_card_back!!).forEachIndexed { i, url ->
+            assertTrue(url, url.endsWith("/" + auth.authorLocalList[i].halfPath) && Regex(".*/app/Authentication/[0-9a-f]{32}\\.jpg").matches(url))
+            assertEquals("image/jpeg", servedType(url))
+        }
     }
 
     @Test
