@@ -24,6 +24,7 @@ import cn.pelrafen.app.fragment.hometeacher.TeacherDetailFragment
 import cn.pelrafen.app.fragment.hometeacher.TeacherListFragment
 import cn.pelrafen.app.fragment.square.NearByDemandFrg
 import cn.pelrafen.app.fragment.square.StandAloneActivity
+import cn.pelrafen.app.latestToastText
 import cn.pelrafen.app.loginAs
 import cn.pelrafen.app.message.activity.P2PMessageActivity
 import cn.pelrafen.app.publishTeacher
@@ -46,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,12 +122,6 @@ class HomeTest : AppTest() {
         else -> emptyList()
     }
 
-    /** The latest toast's text: a plain Toast's, or the text in the view of utilcodex's custom-view Toast (ToastExt). */
-    private fun toast(): String? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val t = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast() ?: t.view?.let { allTexts(it).joinToString("|") }
-    }
 
     private fun publishDemand(course: String, lat: Double, lng: Double) =
         LiangShiHttp.squareClient.sendAppointToCustomer(CustomerAppointEnity(name = "王家长", phone = "13800000000", gender = 1,
@@ -170,24 +164,24 @@ class HomeTest : AppTest() {
         waitUntil { root.findViewById<EditText>(R.id.contact_name_edit)?.text.toString() == "家长B" }
         type(root, R.id.contact_name_edit, "")
         root.findViewById<View>(R.id.send_msg).performClick()
-        assertEquals("请输入联系人", toast())
+        assertEquals("请输入联系人", latestToastText())
         type(root, R.id.contact_name_edit, "李女士")
         type(root, R.id.phone_edit, "138000000001")
         root.findViewById<View>(R.id.send_msg).performClick()
-        assertEquals("手机号不合法", toast())
+        assertEquals("手机号不合法", latestToastText())
         type(root, R.id.phone_edit, "13800000001")
         root.findViewById<View>(R.id.send_msg).performClick()
-        assertEquals("选择项目", toast())
+        assertEquals("选择项目", latestToastText())
         root.findViewById<View>(R.id.choose_pro_tv).performClick()
         tap(root, "羽毛球")
         host.onBackPressedDispatcher.onBackPressed()
         waitUntil { root.findViewById<View>(R.id.send_msg)?.isShown == true }
         type(root, R.id.addr_et, "")
         root.findViewById<View>(R.id.send_msg).performClick()
-        assertEquals("选择地址", toast())
+        assertEquals("选择地址", latestToastText())
         type(root, R.id.addr_et, "奥林匹克公园")
         root.findViewById<View>(R.id.send_msg).performClick()
-        assertEquals("填写预期费用", toast())
+        assertEquals("填写预期费用", latestToastText())
         type(root, R.id.fee_et, "150")
         root.findViewById<View>(R.id.send_msg).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -284,7 +278,7 @@ class HomeTest : AppTest() {
         val search = main.topIs<SearchTeacherFragment>()
         val root = search.requireView()
         root.findViewById<View>(R.id.search_tv).performClick()
-        assertEquals("请输入关键字", toast())
+        assertEquals("请输入关键字", latestToastText())
         type(root, R.id.keyword_et, "搜寻师")
         root.findViewById<View>(R.id.search_tv).performClick()
         val rv = root.findViewById<RecyclerView>(R.id.teacher_list_rv)
@@ -315,10 +309,10 @@ class HomeTest : AppTest() {
         waitUntil { root.findViewById<EditText>(R.id.contact_name_edit)?.text.toString() == "家长G" }
         type(root, R.id.phone_edit, "")
         root.findViewById<View>(R.id.send_msg).performClick()
-        assertEquals("请填写手机号", toast())
+        assertEquals("请填写手机号", latestToastText())
         type(root, R.id.phone_edit, "13800000062")
         root.findViewById<View>(R.id.send_msg).performClick()
-        waitUntil { toast() == "预约信息已发送，请等待陪练回复" }
+        waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
     }
 
@@ -400,7 +394,7 @@ class HomeTest : AppTest() {
         root.findViewById<View>(R.id.send_msg).performClick()
         dialog = ShadowDialog.getLatestDialog().window!!.decorView
         tap(dialog, "确定")
-        waitUntil { toast() == "预约信息已发送，请等待陪练回复" }
+        waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
         assertTrue(tid > 0)
     }
