@@ -38,6 +38,10 @@ import cn.pelrafen.app.fragment.message.NotifyFragment
 import cn.pelrafen.app.fragment.square.DynamicFragment
 import cn.pelrafen.app.fragment.square.CreateDynamicFragment
 import cn.pelrafen.app.latestToastText
+import cn.pelrafen.app.PrivacyActivity
+import cn.pelrafen.app.component.ChatP2PSessionHelper
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +58,13 @@ class ChatTest : AppTest() {
 
     private fun texts(a: android.app.Activity) = shownTexts(a.window.decorView)
 
+    /** The picture messages shown in [a]'s chat. */
+    private fun pictures(a: android.app.Activity) = a.findViewById<RecyclerView>(R.id.messageRV).let { rv ->
+        (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<View>(R.id.message_item_thumb_thumbnail) }.filter { it.isShown }
+    }
+
     @Test
-    fun messageFromOneAccountArrivesInTheOthersConversationListAndChat() {
+    fun textAndPictureFromOneAccountArriveInTheOthersConversationListAndChat() {
         val teacher = loginAs("13830000001", 1, "Teacher B")
         loginAs("13830000002", 2, "Parent A")
         val chat = openChat(teacher.accid)
@@ -63,23 +72,31 @@ class ChatTest : AppTest() {
         chat.findViewById<EditText>(R.id.etTxt).setText("hello teacher")
         chat.findViewById<View>(R.id.buttonSendMessage).performClick()
         waitUntil { "hello teacher" in texts(chat) }
-        report(chat.window.decorView, "chat_sent")
         assertEquals("", chat.findViewById<EditText>(R.id.etTxt).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        chat.findViewById<View>(R.id.ivPictureButton).performClick()
+        val picture = pictureFile("chat1.jpg")
+        pick(chat, picture)
+        waitUntil { pictures(chat).size == 1 && ChatP2PSessionHelper.getInstance().messagesDataList.last().status == MsgStatusEnum.success }
+        report(chat.window.decorView, "chat_sent")
 
         TestBackend.server.advanceClock(61_000) // the SMS code may be asked again after a minute
         loginAs("13830000001", 1, "Teacher B")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.navigation) != null }
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_message
-        waitUntil { "hello teacher" in texts(main) && "Parent A" in texts(main) }
+        waitUntil { "[图片]" in texts(main) && "Parent A" in texts(main) }
         report(main.window.decorView, "conversations")
         val list = main.findViewById<RecyclerView>(R.id.messageListView)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Parent A" in shownTexts(it) }
         row.findViewById<View>(R.id.conversationItem).performClick()
         val open = shadowOf(main).nextStartedActivity
         val chatB = Robolectric.buildActivity(P2PMessageActivity::class.java, open).setup().get()
-        waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) }
+        waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) && pictures(chatB).size == 1 }
         report(chatB.window.decorView, "chat_received")
+        val url = (ChatP2PSessionHelper.getInstance().messagesDataList.last().attachment as ImageAttachment).url
+        assertTrue(java.io.File(picture.path!!).readBytes().contentEquals(java.net.URL(url).readBytes())) // served as uploaded
     }
 
     @Test
@@ -266,7 +283,9 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun publishingAPostPicksAPictureAndSendsText() {
+    fun publishingAPostUploadsItsPictureAndText() {
+        Robolectric.buildActivity(PrivacyActivity::class.java).setup()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick() // starts the SDKs, OSS too
         val me = loginAs("13860000041", 1, "Teacher W")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -284,16 +303,14 @@ class ChatTest : AppTest() {
         create.findViewById<View>(R.id.plusImage).performClick()
         pick(page, pictureFile("post1.jpg"))
         waitUntil { create.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2 } // picture + add tile
-        // The picture's upload to the object store never reaches its success callback here, so the
-        // post goes out with text only: the picture is taken out of the grid again.
-        create.findViewById<RecyclerView>(R.id.rv).getChildAt(0).findViewById<View>(R.id.removeImage).performClick()
-        waitUntil { create.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 1 }
         create.findViewById<EditText>(R.id.et_msg).setText("my new post")
         create.findViewById<View>(R.id.save_btn).performClick()
         val posts = page.page<DynamicFragment>()
         waitUntil { "my new post" in shownTexts(posts.requireView()) }
         report(page.window.decorView, "post_published")
         val post = LiangShiHttp.CLIENT.requestDynamicByUserId(1, 30, me.id).blockingFirst().data[0]
-        assertEquals(0, post.images!!.size)
+        assertEquals(1, post.images!!.size)
+        assertTrue(post.images!![0], Regex(".*/app/Dynamic/[0-9a-f]{32}\\.jpg").matches(post.images!![0]))
+        assertEquals("image/jpeg", java.net.URL(post.images!![0]).openConnection().contentType)
     }
 }

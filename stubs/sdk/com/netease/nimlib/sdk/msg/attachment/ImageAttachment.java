@@ -14,7 +14,10 @@ public class ImageAttachment extends FileAttachment {
         super.setPath(path);
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        if (path != null) BitmapFactory.decodeFile(path, o);
+        // Read through a stream: decodeFile hands a FileDescriptor to Robolectric's native decoder, which Java 17 forbids.
+        if (path != null) try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(path))) {
+            BitmapFactory.decodeStream(in, null, o);
+        } catch (java.io.IOException e) { /* no such file: no size */ }
         width = Math.max(o.outWidth, 0);
         height = Math.max(o.outHeight, 0);
     }
