@@ -20,6 +20,7 @@ import cn.pelrafen.app.fragment.order.WithDrawAuthenticationFragment
 import cn.pelrafen.app.fragment.teacher.TeacherInfoFragment
 import cn.pelrafen.app.agreePrivacyAllowPhotos
 import cn.pelrafen.app.answerPicker
+import cn.pelrafen.app.latestToastText
 import cn.pelrafen.app.loginAs
 import cn.pelrafen.app.servedType
 import cn.pelrafen.app.publishTeacher
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Orders between a teacher and a parent (J31–J36), the teacher hub (J25) and the money screens (J37–J39). */
 @RunWith(RobolectricTestRunner::class)
@@ -91,18 +91,6 @@ class OrderTest : AppTest() {
         return t to g
     }
 
-    /** The latest toast's text (the app's toasts may carry their text in a custom view). */
-    private fun toast(): String? {
-        waitUntil { true }
-        val t = ShadowToast.getLatestToast() ?: return null
-        fun texts(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: texts(t.view).joinToString("")
-    }
-
     private fun latest(peer: UserEntity): OrderDataEnity? = orders.getLastOrder("${peer.id}").blockingFirst().data
 
     /** The parent pays the deposit (unpaid trade) and the payment provider then notifies. */
@@ -148,15 +136,15 @@ class OrderTest : AppTest() {
         val confirm = detail.find<View>(R.id.order_amount_tv_confirm)
 
         confirm.performClick()
-        assertEquals("请输入金额!", toast())
+        assertEquals("请输入金额!", latestToastText())
         amount.setText("1")
         amount.append("5000")
         assertEquals("1000", amount.text.toString())
-        assertEquals("预付费不能大于1000元！", toast())
+        assertEquals("预付费不能大于1000元！", latestToastText())
         amount.setText("12")
         amount.append(".5")
         assertEquals("", amount.text.toString())
-        assertEquals("请输入整数！", toast())
+        assertEquals("请输入整数！", latestToastText())
         confirm.performClick()
         assertEquals(null, latest(parent))
     }
@@ -235,7 +223,7 @@ class OrderTest : AppTest() {
         assertEquals("① 陪练信息(未完善)", hub.find<TextView>(R.id.no_info_tv).text.toString())
         val switch = hub.find<Switch>(R.id.publish_switch)
         switch.performClick()
-        waitUntil { toast()?.contains("陪练信息不完整") == true }
+        waitUntil { latestToastText()?.contains("陪练信息不完整") == true }
         assertEquals(0, published().published ?: 0)
 
         completeTeacherInfo()
@@ -303,7 +291,7 @@ class OrderTest : AppTest() {
         fee.setText("1")
         fee.append("00000")
         assertEquals("9999", fee.text.toString())
-        assertEquals("参考费用不能大于9999元！", toast())
+        assertEquals("参考费用不能大于9999元！", latestToastText())
         report(stand.window.decorView, "j26_edit")
     }
 
@@ -332,7 +320,7 @@ class OrderTest : AppTest() {
         assertTrue(!submit.isEnabled)
         name.setText("王五")
         submit.performClick()
-        assertEquals("身份证必须上传正反两面！", toast())
+        assertEquals("身份证必须上传正反两面！", latestToastText())
 
         upload(1, "id_back27.jpg")
         submit.performClick()
@@ -389,7 +377,7 @@ class OrderTest : AppTest() {
         pop.findViewById<View>(R.id.filter_tv).performClick()
         waitUntil { pop.findViewById<TextView>(R.id.tipTv)?.text?.contains(Regex("公里，有[1-9]\\d*人")) == true }
         pop.findViewById<View>(R.id.confirm_tv).performClick()
-        waitUntil { toast() == "消息群发成功！" }
+        waitUntil { latestToastText() == "消息群发成功！" }
 
         switchTo("13870000005")
         val teacherChat = openChat(staff)
@@ -458,7 +446,7 @@ class OrderTest : AppTest() {
         refund.find<View>(R.id.due_next).performClick()
         refund.find<EditText>(R.id.contact_name_edit).setText("")
         refund.find<View>(R.id.contact_confirm).performClick()
-        assertEquals("联系人名字不能为空", toast())
+        assertEquals("联系人名字不能为空", latestToastText())
         refund.find<EditText>(R.id.contact_name_edit).setText("张三")
         refund.find<EditText>(R.id.contact_phone_edit).setText("13840000015")
         refund.find<View>(R.id.contact_confirm).performClick()
@@ -501,7 +489,7 @@ class OrderTest : AppTest() {
         waitUntil { withdraw.find<TextView>(R.id.amount_tv).text.toString().startsWith("70") }
         report(main.window.decorView, "j38_withdraw")
         withdraw.find<View>(R.id.binder_tv).performClick()
-        assertEquals("请选择账户支付宝或微信授权", toast())
+        assertEquals("请选择账户支付宝或微信授权", latestToastText())
     }
 
     @Test
@@ -541,7 +529,7 @@ class OrderTest : AppTest() {
         val invite = top<InvitingFragment>(main)
         assertEquals(me.invite_code, invite.find<TextView>(R.id.invite_code).text.toString())
         invite.find<View>(R.id.copy_tv).performClick()
-        assertEquals("邀请码已复制，您可通过微信分享给其他人", toast())
+        assertEquals("邀请码已复制，您可通过微信分享给其他人", latestToastText())
         val clip = (org.robolectric.RuntimeEnvironment.getApplication()
             .getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
         assertEquals(me.invite_code, clip!!.getItemAt(0).text.toString())
