@@ -267,14 +267,21 @@ class OrderTest : AppTest() {
     }
 
     @Test
-    fun j26_editProfile_choosesProfession_feeIsCapped() {
+    fun j26_editProfile_choosesProfessionAddsPhotoSavesThenPublishes_feeIsCapped() {
+        agreePrivacyAllowPhotos()
         loginAs("13870000001", 1, "陪练卯")
+        // What this screen takes from earlier data (it keeps no location fix of its own).
+        LiangShiHttp.squareClient.modifyTeacherInfo(published().copy(birth_month = "2000-01", courses = listOf("钢琴"),
+            addr = "北京", latitude = 39.9, longitude = 116.4, profile = "简介")).blockingFirst()
         val (main, hub) = teacherHub()
-        hub.find<View>(R.id.list01).performClick()
-        val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
-            shadowOf(main).nextStartedActivity).setup().get()
-        val edit = top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand)
-        waitFrames { edit.teacherInfoEdify != null }
+        fun openEditor(): cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment {
+            hub.find<View>(R.id.list01).performClick()
+            val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
+                shadowOf(main).nextStartedActivity).setup().get()
+            return top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand).also { e -> waitFrames { e.teacherInfoEdify != null } }
+        }
+        val edit = openEditor()
+        val stand = edit.requireActivity()
 
         edit.find<View>(R.id.choose_position_tv).performClick()
         val choose = top<cn.pelrafen.app.fragment.teacher.ChooseTeacherIndentfyFragment>(stand)
@@ -292,7 +299,31 @@ class OrderTest : AppTest() {
         fee.append("00000")
         assertEquals("9999", fee.text.toString())
         assertEquals("参考费用不能大于9999元！", latestToastText())
+        fee.setText("150")
+
+        val grid = edit.find<RecyclerView>(R.id.rv)
+        waitFrames { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the add tile
+        answerPicker(stand, "players26.jpg")
+        waitUntil { edit.teacherInfoEdify?.pictures?.singleOrNull()?.startsWith("app/Players/") == true } // put in the object store
         report(stand.window.decorView, "j26_edit")
+        edit.find<View>(R.id.saveTv).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("保存陪练信息", confirm.findViewById<TextView>(R.id.dialog_title).text.toString())
+        confirm.findViewById<View>(R.id.dialog_ok).performClick()
+        assertEquals("陪练信息已保存", latestToastText())
+        waitUntil { stand.isFinishing } // closes when POST /teacher/info answers
+        val saved = published()
+        assertEquals(2, saved.profession)
+        assertEquals("150", saved.fee_per_hour)
+        val photo = saved.pictures!!.single()
+        assertTrue(photo, Regex(".*/app/Players/[0-9a-f]{32}\\.jpg").matches(photo))
+        assertEquals("image/jpeg", servedType(photo))
+
+        val again = openEditor()
+        again.find<View>(R.id.publishTv).performClick() // saves, then POST /teacher/publish
+        waitUntil { again.find<TextView>(R.id.publishTv).text == "取消发布" }
+        assertEquals(1, published().published)
     }
 
     @Test
