@@ -12,8 +12,10 @@ import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import com.base.library.util.putStringEncode
 import com.base.library.util.sp
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.pelrafen.chatim.common.entity.IMToken
 import okhttp3.MultipartBody
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -49,6 +51,13 @@ abstract class AppTest {
         App.golabelmap.clear()
         App.selectTagindex = 0
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
+    }
+
+    /** Robolectric leaves this test's activities undestroyed; LiveEventBus's static bus would keep them observing. */
+    @After
+    fun dropEventObservers() {
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }
 }
 

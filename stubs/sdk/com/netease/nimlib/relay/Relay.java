@@ -85,9 +85,15 @@ public final class Relay {
 
     private Relay() {}
 
+    /** Once per process on a device: the SDK starts signed out, with no observers (a host that starts the app again in one JVM gets the same). */
     public static void init(Context c, SDKOptions o) {
         context = c == null ? null : c.getApplicationContext();
         options = o;
+        session = "";
+        account = token = null;
+        status = StatusCode.UNLOGIN;
+        for (List<?> l : List.of(onlineObservers, receiveObservers, recentObservers, recentDeletedObservers,
+                statusObservers, revokeObservers, systemObservers)) l.clear();
     }
 
     public static String account() { return account; }
