@@ -71,14 +71,7 @@ public final class Matisse {
 
     /** The largest centred part of the image with the output's aspect ratio, scaled to the output size. */
     private static String crop(String path, int outX, int outY) {
-        // read here: decodeFile's stream close trips Robolectric's FileDescriptor interceptor on Java 17
-        byte[] bytes;
-        try {
-            bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
-        } catch (java.io.IOException e) {
-            return path;
-        }
-        Bitmap src = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        Bitmap src = BitmapFactory.decodeFile(path);
         if (src == null) return path;
         float scale = Math.max(outX / (float) src.getWidth(), outY / (float) src.getHeight());
         int w = Math.round(outX / scale), h = Math.round(outY / scale);

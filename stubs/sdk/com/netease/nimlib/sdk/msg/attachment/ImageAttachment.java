@@ -14,10 +14,7 @@ public class ImageAttachment extends FileAttachment {
         super.setPath(path);
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        // Read through a stream: decodeFile hands a FileDescriptor to Robolectric's native decoder, which Java 17 forbids.
-        if (path != null) try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(path))) {
-            BitmapFactory.decodeStream(in, null, o);
-        } catch (java.io.IOException e) { /* no such file: no size */ }
+        if (path != null) BitmapFactory.decodeFile(path, o);
         width = Math.max(o.outWidth, 0);
         height = Math.max(o.outHeight, 0);
     }
