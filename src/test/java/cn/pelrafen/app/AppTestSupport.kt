@@ -161,8 +161,9 @@ fun agreePrivacyAllowPhotos() {
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }
 
-/** Answers the image picker [activity] started last with a new gallery photo [name] (its media-store entry). */
-fun answerPicker(activity: android.app.Activity, name: String) {
+/** Answers the image picker [activity] starts with a new gallery photo [name] (its media-store entry); returns its file. */
+fun answerPicker(activity: android.app.Activity, name: String): File {
+    waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
     val pick = shadowOf(activity).nextStartedActivityForResult
     check(pick.intent.action == android.content.Intent.ACTION_PICK) { "no picker: ${pick.intent}" }
     val resolver = activity.contentResolver
@@ -174,6 +175,7 @@ fun answerPicker(activity: android.app.Activity, name: String) {
     file.parentFile!!.mkdirs()
     file.outputStream().use { Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+    return file
 }
 
 /** The content type the backend serves [url] with (an uploaded object's address). */

@@ -38,7 +38,9 @@ import cn.pelrafen.app.fragment.message.NotifyFragment
 import cn.pelrafen.app.fragment.square.DynamicFragment
 import cn.pelrafen.app.fragment.square.CreateDynamicFragment
 import cn.pelrafen.app.latestToastText
-import cn.pelrafen.app.PrivacyActivity
+import cn.pelrafen.app.agreePrivacyAllowPhotos
+import cn.pelrafen.app.answerPicker
+import cn.pelrafen.app.servedType
 import cn.pelrafen.app.component.ChatP2PSessionHelper
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
@@ -76,8 +78,7 @@ class ChatTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         chat.findViewById<View>(R.id.ivPictureButton).performClick()
-        val picture = pictureFile("chat1.jpg")
-        pick(chat, picture)
+        val picture = answerPicker(chat, "chat1.jpg")
         waitUntil { pictures(chat).size == 1 && ChatP2PSessionHelper.getInstance().messagesDataList.last().status == MsgStatusEnum.success }
         report(chat.window.decorView, "chat_sent")
 
@@ -96,7 +97,7 @@ class ChatTest : AppTest() {
         waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) && pictures(chatB).size == 1 }
         report(chatB.window.decorView, "chat_received")
         val url = (ChatP2PSessionHelper.getInstance().messagesDataList.last().attachment as ImageAttachment).url
-        assertTrue(java.io.File(picture.path!!).readBytes().contentEquals(java.net.URL(url).readBytes())) // served as uploaded
+        assertTrue(picture.readBytes().contentEquals(java.net.URL(url).readBytes())) // served as uploaded
     }
 
     @Test
@@ -265,31 +266,10 @@ class ChatTest : AppTest() {
         assertTrue("申诉举报已提交" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
-    /** A JPEG on the device, as the picker returns it. */
-    private fun pictureFile(name: String): android.net.Uri {
-        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, name)
-        val bmp = android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888)
-        bmp.eraseColor(android.graphics.Color.BLUE)
-        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        return android.net.Uri.fromFile(file)
-    }
-
-    /** Answers the picker the app opened from [a] with [picture]. */
-    private fun pick(a: android.app.Activity, picture: android.net.Uri) {
-        waitUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
-        val asked = shadowOf(a).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, asked.intent.action)
-        shadowOf(a).receiveResult(asked.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
-    }
-
     @Test
     fun publishingAPostUploadsItsPictureAndText() {
-        Robolectric.buildActivity(PrivacyActivity::class.java).setup()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick() // starts the SDKs, OSS too
+        agreePrivacyAllowPhotos() // starts the SDKs, OSS too
         val me = loginAs("13860000041", 1, "Teacher W")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         val from = Robolectric.buildActivity(android.app.Activity::class.java).create().get()
         StandAloneActivity.startMineFragment(from, me.id)
         val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -301,7 +281,7 @@ class ChatTest : AppTest() {
         assertEquals("请选择图片或填写发布的内容！", latestToastText())
         waitUntil { create.findViewById<View>(R.id.plusImage) != null }
         create.findViewById<View>(R.id.plusImage).performClick()
-        pick(page, pictureFile("post1.jpg"))
+        answerPicker(page, "post1.jpg")
         waitUntil { create.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2 } // picture + add tile
         create.findViewById<EditText>(R.id.et_msg).setText("my new post")
         create.findViewById<View>(R.id.save_btn).performClick()
@@ -311,6 +291,6 @@ class ChatTest : AppTest() {
         val post = LiangShiHttp.CLIENT.requestDynamicByUserId(1, 30, me.id).blockingFirst().data[0]
         assertEquals(1, post.images!!.size)
         assertTrue(post.images!![0], Regex(".*/app/Dynamic/[0-9a-f]{32}\\.jpg").matches(post.images!![0]))
-        assertEquals("image/jpeg", java.net.URL(post.images!![0]).openConnection().contentType)
+        assertEquals("image/jpeg", servedType(post.images!![0]))
     }
 }
