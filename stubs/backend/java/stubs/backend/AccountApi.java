@@ -51,12 +51,8 @@ final class AccountApi {
             Store.User u = st.byPhone(phone);
             return st.login(u == null ? st.createUser(phone) : u);
         });
-        srv.route("POST", "/login/mobile", false, r -> {
-            String token = r.need("access_token");
-            String phone = token.matches("1\\d{10}") ? token : "19" + String.format("%09d", Math.abs((long) token.hashCode()) % 1_000_000_000L);
-            if (st.cfgList("banned_phones").contains(phone)) throw fail(1109, "账号已被封禁");
-            Store.User u = st.byPhone(phone);
-            return st.login(u == null ? st.createUser(phone) : u);
+        srv.route("POST", "/login/mobile", false, r -> { // the carrier's number check can't be had here
+            throw fail(1001, "本机号码一键登录不可用，请使用验证码登录");
         });
         srv.route("POST", "/logout", true, r -> {
             st.tokens.remove(r.bearer());

@@ -89,8 +89,8 @@ public final class Server {
     public String lastTradeNo() { synchronized (store) { return store.lastTradeNo(); } }
     /** What a payment provider's notify does: settles the trade; false when unknown or not payable. */
     public boolean notifyPaid(String tradeNo) { synchronized (store) { return store.settle(tradeNo); } }
-    /** Platform arbitration of an appealed order (status 7): pay the teacher {@code fee}, or refund fully when null. */
-    public void resolveAppeal(int oid, Integer fee) { synchronized (store) { store.resolveAppeal(oid, fee); } }
+    /** What the platform's review does: approves (true) or refuses a pending identity submission; false when none is pending. */
+    public boolean reviewIdentify(int uid, boolean approve) { synchronized (store) { return store.reviewIdentify(uid, approve); } }
 
     /** Moves the server's clock forward (SMS intervals, demand and membership expiry, refund limits). */
     public void advanceClock(long millis) { synchronized (store) { store.clockOffset += millis; } }
@@ -122,7 +122,7 @@ public final class Server {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Side hosts: STS, object store, WeChat token exchange, payment notify, arbitration.
+    // Side hosts: STS, object store, WeChat token exchange, payment notify.
 
     private void registerSideHosts() {
         route("GET", "/oss-sts-token", false, r -> {
@@ -142,10 +142,6 @@ public final class Server {
             String st = r.str("trade_status", "TRADE_SUCCESS");
             if (!st.equals("TRADE_SUCCESS") && !st.equals("SUCCESS")) return new Raw(200, "text/plain", store.fail(no) ? "success" : "fail");
             return new Raw(200, "text/plain", store.settle(no) ? "success" : "fail");
-        });
-        route("POST", "/dev/resolve-appeal", false, r -> {
-            store.resolveAppeal(r.needInt("oid"), r.intOr("fee", null));
-            return store.orderJson(store.order(r.needInt("oid")), null);
         });
     }
 

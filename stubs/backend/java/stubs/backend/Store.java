@@ -147,7 +147,6 @@ public final class Store {
 
     int cfgInt(String k, int def) { return cfg.has(k) ? cfg.get(k).getAsInt() : def; }
     String cfgStr(String k, String def) { return cfg.has(k) && !cfg.get(k).isJsonNull() ? cfg.get(k).getAsString() : def; }
-    boolean cfgBool(String k) { return cfg.has(k) && cfg.get(k).getAsBoolean(); }
     List<String> cfgList(String k) {
         List<String> out = new ArrayList<>();
         if (cfg.has(k)) for (JsonElement e : cfg.getAsJsonArray(k)) out.add(e.getAsString());
@@ -329,6 +328,15 @@ public final class Store {
         return String.join("，", miss);
     }
 
+    /** The platform's review of a pending identity submission (status 2): approved 1, refused 4. */
+    boolean reviewIdentify(int uid, boolean approve) {
+        Identify i = identifies.get(uid);
+        if (i == null || i.status != 2) return false;
+        i.status = approve ? 1 : 4;
+        i.updatedAt = now();
+        return true;
+    }
+
     String avgStar(int tid) {
         int n = 0, sum = 0;
         for (Order o : orders.values()) if (o.tid == tid && o.teacherStar > 0) { n++; sum += o.teacherStar; }
@@ -476,21 +484,6 @@ public final class Store {
         String last = null;
         for (Trade t : trades.values()) if (t.state.equals("unpaid")) last = t.no;
         return last;
-    }
-
-    void resolveAppeal(int oid, Integer fee) {
-        Order o = order(oid);
-        if (o.status != 7) throw fail(1003, "数据状态错误");
-        if (fee == null) {
-            o.status = 12;
-        } else {
-            if (fee < 0 || fee > o.deposit) throw fail(1003, "金额错误");
-            o.fee = fee;
-            o.status = 13;
-            users.get(o.tid).balance += fee;
-        }
-        o.updatedAt = now();
-        chat.orderChanged(o);
     }
 
     JsonObject goods(int type) {

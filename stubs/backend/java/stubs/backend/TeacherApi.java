@@ -82,7 +82,7 @@ final class TeacherApi {
             if (i.id == 0) i.id = st.next("identify");
             i.realname = name; i.idFront = front; i.idBack = back; i.studentCard = stu; i.teacherCard = tea;
             i.flags = flags;
-            i.status = st.cfgBool("auto_approve_identify") ? 1 : 2;
+            i.status = 2; // pending until the platform reviews it (Server.reviewIdentify)
             i.remark = "";
             i.updatedAt = st.now();
             st.identifies.put(r.user.id, i);

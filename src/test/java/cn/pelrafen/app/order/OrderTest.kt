@@ -329,7 +329,7 @@ class OrderTest : AppTest() {
     @Test
     fun j27_teacherSubmitsNameAndIdPhotos_submitNeedsNameAndBothSides() {
         agreePrivacyAllowPhotos()
-        loginAs("13840000021", 1, "陪练庚")
+        val me = loginAs("13840000021", 1, "陪练庚")
         val (main, hub) = teacherHub()
         hub.find<View>(R.id.list06).performClick()
         val auth = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
@@ -364,6 +364,9 @@ class OrderTest : AppTest() {
             assertTrue(url, url.endsWith("/" + auth.authorLocalList[i].halfPath) && Regex(".*/app/Authentication/[0-9a-f]{32}\\.jpg").matches(url))
             assertEquals("image/jpeg", servedType(url))
         }
+        assertEquals(2, stored.identify_status) // pending until the platform reviews it
+        assertTrue(TestBackend.server.reviewIdentify(me.id, true))
+        assertEquals(1, LiangShiHttp.squareClient.getAuthenticationInfo().blockingFirst().data.identify_status)
     }
 
     @Test
