@@ -1,8 +1,8 @@
 // Stand-in for the NetEase IM cloud the app's chat used (not reachable here): the chat relay the NIM SDK
 // stand-in (stubs/sdk/com/netease/nimlib) talks to under /im/*. It checks the accid / yx_token the backend
 // issued, stores P2P messages (text, image, custom attachment JSON), hands each to its receiver once
-// through /im/sync, keeps history, conversations with unread counts, read state, revokes and per-user
-// deletes, and lets the backend itself send custom messages (order events, appointment cards).
+// through /im/sync, keeps history, conversations with unread counts, read state and per-user deletes,
+// and lets the backend itself send custom messages (order events, appointment cards).
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -18,8 +18,6 @@ import java.util.Set;
 import static stubs.backend.Store.obj;
 
 public final class ChatApi {
-    static final long REVOKE_MS = 2 * 60_000L;
-
     static final class M {
         int id;
         String uuid, from, to, type, content, attach;
@@ -71,16 +69,6 @@ public final class ChatApi {
             for (M m : c.msgs)
                 if (m.to.equals(me) && !m.local && m.time <= until && (peer == null || m.from.equals(peer))) m.read = true;
             return "succ";
-        });
-        srv.route("POST", "/im/revoke", false, r -> {
-            String me = c.me(r).accid;
-            M m = c.byUuid.get(r.need("uuid"));
-            if (m == null || m.revoked || !m.from.equals(me) || m.local) throw Req.fail(404, "消息不存在");
-            if (c.st.now() - m.time > REVOKE_MS) throw Req.fail(508, "已超过撤回时限");
-            m.revoked = true;
-            if (m.deliveredTo) c.revokeNotices.computeIfAbsent(m.to, x -> new ArrayList<>()).add(m);
-            m.deliveredTo = true;
-            return c.contactList(me, m.to);
         });
         srv.route("POST", "/im/delete", false, r -> {
             String me = c.me(r).accid;

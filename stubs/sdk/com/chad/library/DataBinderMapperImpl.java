@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the data-binding mapper that BaseRecyclerViewAdapterHelper ships when it is built with
+ * data binding (the served 3.0.14 AAR has none). The library binds no layouts, so it maps nothing.
+ */
 package com.chad.library;
 
 import android.view.View;
@@ -6,10 +10,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in for the data-binding mapper that BaseRecyclerViewAdapterHelper ships when it is built with
- * data binding (the served 3.0.14 AAR has none). The library binds no layouts, so it maps nothing.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

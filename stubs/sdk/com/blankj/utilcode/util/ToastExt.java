@@ -1,10 +1,10 @@
-package com.blankj.utilcode.util;
-
 /**
  * Stand-in for blankj's ToastExt (com.blankj.utilcode.util), in neither served utilcodex jar:
  * the style set once (gravity, colours) and short/long toasts of text or a string resource,
  * shown through utilcodex's ToastUtils.
  */
+package com.blankj.utilcode.util;
+
 public final class ToastExt {
 
     private ToastExt() {

@@ -20,7 +20,6 @@ import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.ResponseCode;
-import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
@@ -61,9 +60,7 @@ public final class Relay {
     });
     static final OkHttpClient HTTP = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build();
 
-    public static volatile boolean notify;
     static Context context;
-    static SDKOptions options;
     static volatile String account, token, session = "";
     static volatile StatusCode status = StatusCode.UNLOGIN;
     /** Account whose incoming messages count as read at once ("all": every session), or null. */
@@ -86,9 +83,8 @@ public final class Relay {
     private Relay() {}
 
     /** Once per process on a device: the SDK starts signed out, with no observers (a host that starts the app again in one JVM gets the same). */
-    public static void init(Context c, SDKOptions o) {
+    public static void init(Context c) {
         context = c == null ? null : c.getApplicationContext();
-        options = o;
         session = "";
         account = token = null;
         status = StatusCode.UNLOGIN;
@@ -297,7 +293,7 @@ public final class Relay {
         for (JsonElement e : d.getAsJsonArray("messages")) in.add(Msg.fromWire(e.getAsJsonObject()));
         for (JsonElement e : d.getAsJsonArray("revokes")) {
             Msg m = Msg.fromWire(e.getAsJsonObject());
-            emit(revokeObservers, new RevokeMsgNotification(m, m.getFromAccount()));
+            emit(revokeObservers, new RevokeMsgNotification(m));
         }
         if (!in.isEmpty()) emit(receiveObservers, in);
         contactsChanged(d.getAsJsonArray("contacts"));

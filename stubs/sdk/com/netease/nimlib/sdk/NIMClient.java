@@ -16,7 +16,7 @@ public final class NIMClient {
     private NIMClient() {}
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
-        Relay.init(context, options);
+        Relay.init(context);
         if (info != null) Relay.login(info, true);
     }
 
@@ -35,5 +35,5 @@ public final class NIMClient {
 
     public static StatusCode getStatus() { return Relay.status(); }
 
-    public static void toggleNotification(boolean on) { Relay.notify = on; }
+    public static void toggleNotification(boolean on) {} // no status-bar notification is shown here
 }

@@ -81,8 +81,6 @@ class ChatP2PSessionHelper private constructor() {
     private var sessionListener: P2PSessionActionListener? = null
     private var orderListener: OrderCustomerMessageListener? = null
     private var followListener: UserFollowInterface? = null
-    private var zhuDongChat = false
-    private var fans = false
 
     /** Every conversation of the last query, shown or not. */
     private val allContacts: MutableList<RecentContact> = ArrayList()
@@ -105,13 +103,12 @@ class ChatP2PSessionHelper private constructor() {
         followListener = listener
     }
 
-    /** Set while the chat was opened by the user to contact someone new. */
+    /** Whether the user opened the chat to contact someone new; nothing here reads it. */
     fun setZhuDongChat(zhuDong: Boolean) {
-        zhuDongChat = zhuDong
     }
 
+    /** Whether the peer follows the user; nothing here reads it. */
     fun isFans(isFans: Boolean) {
-        fans = isFans
     }
 
     // ================================ observers ================================

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Alipay authorisation result, read from the map AuthTask.authV2 returns: resultStatus, memo and
  * the "&"-joined result string, whose result_code and user_id fields are picked out. With
- * removeBrackets a value given as {value} loses its braces.
+ * removeBrackets a value given as "value" loses its quotes.
  */
 public class AuthResult {
     private String resultStatus;

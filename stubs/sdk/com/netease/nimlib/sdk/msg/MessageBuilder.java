@@ -32,10 +32,6 @@ public final class MessageBuilder {
         return createCustomMessage(sessionId, type, null, attachment);
     }
 
-    public static IMMessage createTipMessage(String sessionId, SessionTypeEnum type) {
-        return new Msg(sessionId, type, MsgTypeEnum.tip, null, null);
-    }
-
     /** An anchor for history queries: {@code time} 0 means "now". */
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum type, long time) {
         Msg m = new Msg(sessionId, type, MsgTypeEnum.undef, null, null);

@@ -1,4 +1,4 @@
-/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). Messages: send, history, conversations, unread/read state, revoke and delete, all on the backend's store. */
+/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). Messages: send, history, conversations, unread/read state and delete, all on the backend's store. */
 package com.netease.nimlib.sdk.msg;
 
 import com.google.gson.JsonElement;
@@ -32,45 +32,24 @@ public class MsgService {
 
     /** Uploads a file attachment first when it has no URL yet; the message's status follows (sending, success / fail). */
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
-        return store(message, false, false);
-    }
-
-    /** Keeps a message in this account's own history only (the peer never sees it). */
-    public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
-        ((Msg) message).setTime(time);
-        return store(message, true, notify);
-    }
-
-    public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
-        return saveMessageToLocalEx(message, notify, message.getTime());
-    }
-
-    private InvocationFuture<Void> store(IMMessage message, boolean local, boolean notify) {
         Msg m = (Msg) message;
-        if (!local) {
-            m.setStatus(MsgStatusEnum.sending);
-            Relay.emit(Relay.statusObservers, m);
-        }
+        m.setStatus(MsgStatusEnum.sending);
+        Relay.emit(Relay.statusObservers, m);
         return Relay.async(() -> {
             try {
                 if (m.getAttachment() instanceof FileAttachment) {
                     FileAttachment f = (FileAttachment) m.getAttachment();
                     if (f.getUrl() == null && f.getPath() != null) f.setUrl(Relay.upload(new File(f.getPath())));
                 }
-                java.util.Map<String, Object> w = m.wire();
-                w.put("local", local);
-                JsonObject d = Relay.post("/im/send", w).getAsJsonObject();
+                JsonObject d = Relay.post("/im/send", m.wire()).getAsJsonObject();
                 m.setTime(d.get("time").getAsLong());
                 m.setStatus(MsgStatusEnum.success);
-                if (!local) Relay.emit(Relay.statusObservers, m);
-                if (notify) Relay.emit(Relay.receiveObservers, Collections.singletonList(m));
+                Relay.emit(Relay.statusObservers, m);
                 Relay.contactsChanged(d.getAsJsonArray("contacts"));
                 return null;
             } catch (Exception e) {
-                if (!local) {
-                    m.setStatus(MsgStatusEnum.fail);
-                    Relay.emit(Relay.statusObservers, m);
-                }
+                m.setStatus(MsgStatusEnum.fail);
+                Relay.emit(Relay.statusObservers, m);
                 throw e;
             }
         });
@@ -146,19 +125,6 @@ public class MsgService {
     public void setChattingAccount(String account, SessionTypeEnum type) {
         Relay.chatting = account;
         if (account != null && !MSG_CHATTING_ACCOUNT_ALL.equals(account)) clearUnreadCount(account, type);
-    }
-
-    /** Revokes an own message (within 2 minutes); the peer gets a RevokeMsgNotification. */
-    public InvocationFuture<Void> revokeMessage(IMMessage message) {
-        return Relay.async(() -> {
-            Relay.contactsChanged(Relay.post("/im/revoke", Relay.map("uuid", message.getUuid())).getAsJsonArray());
-            return null;
-        });
-    }
-
-    /** Removes a message from this account's history. */
-    public void deleteChattingHistory(IMMessage message) {
-        deleteMsgSelf(message, null);
     }
 
     /** Removes a message from this account's history; the result is the time of deletion. */

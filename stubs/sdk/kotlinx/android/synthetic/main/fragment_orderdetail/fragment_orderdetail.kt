@@ -1,4 +1,3 @@
-// wip: needs OrderStudentStatueOne/Four/NineTenElevenView and OrderTeacherStatueNineTenEleven in the build (they wait for PayManager/TopUtil/OrderVm); then move to stubs/sdk/<same path>.
 /**
  * Stand-in for the kotlinx.android.synthetic accessors of layout fragment_orderdetail (the Kotlin Android
  * Extensions plugin runs on no Kotlin here): the views OrderDetailFragment.kt uses, looked up by id

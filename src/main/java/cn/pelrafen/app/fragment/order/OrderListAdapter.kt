@@ -1,4 +1,3 @@
-// wip: needs cn.pelrafen.app.util.LiangShiUser in the build; then move to src/main/java/<same path>.
 package cn.pelrafen.app.fragment.order
 
 import android.widget.ImageView

@@ -1,13 +1,11 @@
 package com.pelrafen.chatim.api.model
 
 import android.content.Context
-import android.os.Handler
 
 /**
- * Observers of one kind of change, told on the main thread of [context].
+ * Observers of one kind of change (nothing in this code reports such a change to them).
  */
 open class SimpleObservable<T>(context: Context) {
-    private val handler = Handler(context.mainLooper)
     private val observers = ArrayList<T>()
 
     @Synchronized
@@ -17,11 +15,5 @@ open class SimpleObservable<T>(context: Context) {
         } else {
             observers.remove(observer)
         }
-    }
-
-    @Synchronized
-    protected fun notifyObservers(action: (T) -> Unit) {
-        val copy = ArrayList(observers)
-        handler.post { copy.forEach(action) }
     }
 }

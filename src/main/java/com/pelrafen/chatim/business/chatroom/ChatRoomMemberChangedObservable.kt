@@ -6,6 +6,4 @@ import com.pelrafen.chatim.api.model.SimpleObservable
 
 /** Tells its observers about members that joined or left a chat room. */
 class ChatRoomMemberChangedObservable(context: Context) :
-    SimpleObservable<(ChatRoomMember, Boolean) -> Unit>(context) {
-    fun notifyMemberChange(member: ChatRoomMember, joined: Boolean) = notifyObservers { it(member, joined) }
-}
+    SimpleObservable<(ChatRoomMember, Boolean) -> Unit>(context)

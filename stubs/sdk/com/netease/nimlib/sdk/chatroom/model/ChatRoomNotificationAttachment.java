@@ -9,14 +9,9 @@ import java.util.List;
 
 public class ChatRoomNotificationAttachment implements MsgAttachment {
     private NotificationType type = NotificationType.undefined;
-    private String operatorNick;
     private List<String> targetNicks = new ArrayList<>();
 
     public NotificationType getType() { return type; }
-    public void setType(NotificationType type) { this.type = type; }
-    public String getOperatorNick() { return operatorNick; }
-    public void setOperatorNick(String nick) { operatorNick = nick; }
     public List<String> getTargetNicks() { return targetNicks; }
-    public void setTargetNicks(List<String> nicks) { targetNicks = nicks; }
     @Override public String toJson(boolean send) { return "{}"; }
 }

@@ -22,10 +22,8 @@ public class FileAttachment implements MsgAttachment {
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
     public long getSize() { return size; }
-    public String getDisplayName() { return displayName; }
     public void setDisplayName(String name) { displayName = name; }
     public String getExtension() { return extension; }
-    public String getMd5() { return md5; }
     /** True when the file is on this device (sent from here, or downloaded). */
     public boolean isCustomFileExisting() { return path != null && new File(path).isFile(); }
 

@@ -20,7 +20,6 @@ public class ImageAttachment extends FileAttachment {
     }
     public int getWidth() { return width; }
     public int getHeight() { return height; }
-    public String getThumbUrl() { return url; }
     public String getThumbPath() { return path; }
 
     @Override protected JsonObject json() {

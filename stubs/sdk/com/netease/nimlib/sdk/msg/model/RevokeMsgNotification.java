@@ -3,8 +3,6 @@ package com.netease.nimlib.sdk.msg.model;
 
 public class RevokeMsgNotification implements java.io.Serializable {
     private final IMMessage message;
-    private final String revokeAccount;
-    public RevokeMsgNotification(IMMessage message, String revokeAccount) { this.message = message; this.revokeAccount = revokeAccount; }
+    public RevokeMsgNotification(IMMessage message) { this.message = message; }
     public IMMessage getMessage() { return message; }
-    public String getRevokeAccount() { return revokeAccount; }
 }

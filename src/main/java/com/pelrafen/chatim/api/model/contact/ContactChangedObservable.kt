@@ -4,6 +4,4 @@ import android.content.Context
 import com.pelrafen.chatim.api.model.SimpleObservable
 
 /** Tells its observers the accounts whose contact data changed. */
-class ContactChangedObservable(context: Context) : SimpleObservable<(List<String>) -> Unit>(context) {
-    fun notifyContactChanged(accounts: List<String>) = notifyObservers { it(accounts) }
-}
+class ContactChangedObservable(context: Context) : SimpleObservable<(List<String>) -> Unit>(context)

@@ -4,6 +4,4 @@ import android.content.Context
 import com.pelrafen.chatim.api.model.SimpleObservable
 
 /** Tells its observers the accounts whose online state changed. */
-class OnlineStateChangeObservable(context: Context) : SimpleObservable<(Set<String>) -> Unit>(context) {
-    fun notifyOnlineStateChange(accounts: Set<String>) = notifyObservers { it(accounts) }
-}
+class OnlineStateChangeObservable(context: Context) : SimpleObservable<(Set<String>) -> Unit>(context)

@@ -4,6 +4,4 @@ import android.content.Context
 import com.pelrafen.chatim.api.model.SimpleObservable
 
 /** Tells its observers the accounts whose profile changed. */
-class UserInfoObservable(context: Context) : SimpleObservable<(List<String>) -> Unit>(context) {
-    fun notifyUserInfoChanged(accounts: List<String>) = notifyObservers { it(accounts) }
-}
+class UserInfoObservable(context: Context) : SimpleObservable<(List<String>) -> Unit>(context)
