@@ -307,7 +307,8 @@ class ChatP2PSessionHelper private constructor() {
 
     fun sendStickerMessage(category: String, sticker: String) {
         val contactId = sessionId ?: return
-        val attachment = StickerAttachment(category, sticker)
+        // The name keeps its extension: the view holders look it up so (NimUIKitImpl.inSticker).
+        val attachment = StickerAttachment().apply { catalog = category; message = sticker }
         attachment.innerType = MessageInnerType.MSG_STAIC.VALUE.toString()
         sendMessage(MessageBuilder.createCustomMessage(contactId, SessionTypeEnum.P2P, "贴图消息", attachment), false)
     }

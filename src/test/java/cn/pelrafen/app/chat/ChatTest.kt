@@ -44,6 +44,9 @@ import cn.pelrafen.app.servedType
 import cn.pelrafen.app.component.ChatP2PSessionHelper
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import android.widget.GridView
+import cn.pelrafen.app.view.emoji.StickerAdapter
+import com.pelrafen.chatim.business.session.extension.StickerAttachment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +68,12 @@ class ChatTest : AppTest() {
         (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<View>(R.id.message_item_thumb_thumbnail) }.filter { it.isShown }
     }
 
+    /** The known stickers shown in [a]'s chat (an unknown one is drawn 90x70 dp). */
+    private fun stickers(a: android.app.Activity) = a.findViewById<RecyclerView>(R.id.messageRV).let { rv ->
+        (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<View>(R.id.message_item_sticker_image) }
+            .filter { it.isShown && it.layoutParams.width == it.layoutParams.height }
+    }
+
     @Test
     fun textAndPictureFromOneAccountArriveInTheOthersConversationListAndChat() {
         val teacher = loginAs("13830000001", 1, "Teacher B")
@@ -80,6 +89,18 @@ class ChatTest : AppTest() {
         chat.findViewById<View>(R.id.ivPictureButton).performClick()
         val picture = answerPicker(chat, "chat1.jpg")
         waitUntil { pictures(chat).size == 1 && ChatP2PSessionHelper.getInstance().messagesDataList.last().status == MsgStatusEnum.success }
+        chat.findViewById<View>(R.id.stickerButton).performClick() // the emoji panel: emoji pages, then the sticker pages
+        val input = chat.findViewById<EditText>(R.id.etTxt).apply { setText("ok"); setSelection(1) }
+        val pager = chat.findViewById<ViewPager>(R.id.scrPlugin)
+        fun page() = (0 until pager.childCount).map { pager.getChildAt(it) as GridView }.first { it.left == pager.scrollX }
+        waitUntil { page().childCount > 0 }
+        page().performItemClick(page().getChildAt(0), 0, 0)
+        assertEquals("o😀k", input.text.toString()) // at the cursor
+        pager.setCurrentItem(pager.adapter!!.count - 1, false) // the sticker category's page
+        waitUntil { page().adapter is StickerAdapter && page().childCount == 4 }
+        page().performItemClick(page().getChildAt(0), 0, 0)
+        waitUntil { stickers(chat).size == 1 && ChatP2PSessionHelper.getInstance().messagesDataList.last().status == MsgStatusEnum.success }
+        assertEquals("wwsl019.png", (ChatP2PSessionHelper.getInstance().messagesDataList.last().attachment as StickerAttachment).message)
         report(chat.window.decorView, "chat_sent")
 
         TestBackend.server.advanceClock(61_000) // the SMS code may be asked again after a minute
@@ -87,16 +108,16 @@ class ChatTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.navigation) != null }
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_message
-        waitUntil { "[图片]" in texts(main) && "Parent A" in texts(main) }
+        waitUntil { "[贴图]" in texts(main) && "Parent A" in texts(main) }
         report(main.window.decorView, "conversations")
         val list = main.findViewById<RecyclerView>(R.id.messageListView)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Parent A" in shownTexts(it) }
         row.findViewById<View>(R.id.conversationItem).performClick()
         val open = shadowOf(main).nextStartedActivity
         val chatB = Robolectric.buildActivity(P2PMessageActivity::class.java, open).setup().get()
-        waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) && pictures(chatB).size == 1 }
+        waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) && pictures(chatB).size == 1 && stickers(chatB).size == 1 }
         report(chatB.window.decorView, "chat_received")
-        val url = (ChatP2PSessionHelper.getInstance().messagesDataList.last().attachment as ImageAttachment).url
+        val url = ChatP2PSessionHelper.getInstance().messagesDataList.firstNotNullOf { it.attachment as? ImageAttachment }.url
         assertTrue(picture.readBytes().contentEquals(java.net.URL(url).readBytes())) // served as uploaded
     }
 

@@ -2,21 +2,17 @@ package cn.pelrafen.app.view.emoji
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.GridView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.base.library.util.dp2px
 import com.base.library.databinding.ImStickerEmojiLayoutBinding
 
 /**
- * 聊天输入框下方的表情面板：表情网格，点击后插入到输入框光标处，
- * 选择结果同时回调给所在的 Fragment（实现了 IEmoticonSelectedListener 时）。
+ * 聊天输入框下方的表情面板：EmoticonView 的表情页和各贴图分类页。表情点击后插入到输入框光标处，
+ * 表情和贴图的选择结果同时回调给所在的 Fragment（实现了 IEmoticonSelectedListener 时）。
  */
 class EmoticonPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), IEmoticonSelectedListener {
@@ -24,19 +20,7 @@ class EmoticonPickerView @JvmOverloads constructor(context: Context, attrs: Attr
     private val binding = ImStickerEmojiLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val grid = GridView(context).apply {
-            numColumns = 8
-            verticalSpacing = dp2px(10)
-            gravity = Gravity.CENTER
-            setPadding(dp2px(10), dp2px(10), dp2px(10), dp2px(10))
-            adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1,
-                List(EmojiManager.getDisplayCount()) { EmojiManager.getDisplayText(it) })
-            setOnItemClickListener { _, _, position, _ -> onEmojiSelected(EmojiManager.getDisplayText(position)) }
-        }
-        binding.emojiLayout.addView(grid, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(200)))
-        // The sticker pager (EmoticonView) is not hosted here.
-        binding.scrPlugin.visibility = GONE
-        binding.layoutScrBottom.visibility = GONE
+        EmoticonView(context, this, binding.scrPlugin, binding.layoutScrBottom, false).showStickers(0)
     }
 
     override fun onEmojiSelected(key: String?) {

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -355,15 +356,20 @@ class EmoticonView(
             pageNumberLayout.visibility = View.VISIBLE
             val gridView = GridView(context).apply {
                 setPadding(15, dp2px(15), 15, dp2px(15))
-                setOnItemClickListener(stickerListener)
-                adapter =
+                setOnItemClickListener(if (category == null) emojiListener else stickerListener)
+                adapter = if (category == null)
+                    ArrayAdapter(context, R.layout.im_emoji_item,
+                        List(minOf(EMOJI_PER_PAGE, EmojiManager.getDisplayCount() - position * EMOJI_PER_PAGE)) {
+                            EmojiManager.getDisplayText(position * EMOJI_PER_PAGE + it)
+                        })
+                else
                     StickerAdapter(
                         context,
-                        category!!,
+                        category,
                         position * STICKER_PER_PAGE,
                         isShowSound()
                     )
-                numColumns = 5
+                numColumns = if (category == null) 7 else 5
                 verticalSpacing = dp2px(15)
                 horizontalSpacing = dp2px(15)
                 gravity = Gravity.CENTER
@@ -394,6 +400,10 @@ class EmoticonView(
             return view === `object`
         }
 
+    }
+
+    private val emojiListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+        mlistener?.onEmojiSelected(parent.getItemAtPosition(position) as String)
     }
 
     private val stickerListener: AdapterView.OnItemClickListener =
