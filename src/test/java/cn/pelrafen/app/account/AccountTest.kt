@@ -315,6 +315,7 @@ class AccountTest : AppTest() {
         waitUntil { top(main) is LogoffFragment }
         val button = main.findViewById<TextView>(R.id.logoff_btn)
         val tick = main.findViewById<CheckBox>(R.id.logoff_tips)
+        assertFalse(button.isEnabled) // starts disabled: nothing goes out with the box unticked
         tick.isChecked = true
         tick.isChecked = false
         assertFalse(button.isEnabled)

@@ -255,11 +255,13 @@ class HomeTest : AppTest() {
         waitUntil { listed(list).containsAll(listOf(cheap, dear, mid)) }
         val root = main.window.decorView
         list.requireView().findViewById<View>(R.id.sort_tv).performClick()
+        report(popup(), "j11_sort")
         popup().findViewById<View>(R.id.fee_layout_h2l).performClick()
         waitUntil { list.requireView().findViewById<TextView>(R.id.sort_tv).text == "费用高" && listed(list).contains(cheap) }
         assertEquals(listOf(dear, mid, cheap), listed(list).filter { it in listOf(cheap, dear, mid) })
         list.requireView().findViewById<View>(R.id.option_tv).performClick()
         tap(popup(), "专业教练")
+        report(popup(), "j11_filter")
         popup().findViewById<View>(R.id.confirm_tv).performClick()
         waitUntil { listed(list).contains(dear) }
         assertTrue(cheap !in listed(list))
