@@ -263,6 +263,7 @@ class AccountTest : AppTest() {
         val ages = page.findViewById<RecyclerView>(R.id.login_age_list)
         waitUntil { ages.childCount > 0 }
         ages.getChildAt(3).findViewById<View>(R.id.login_age).performClick()
+        report(login.window.decorView, "register_gender_age")
         page.findViewById<EditText>(R.id.invite_code).setText("NOPE")
         submit.performClick()
         assertToast("邀请码不正确")
@@ -276,13 +277,14 @@ class AccountTest : AppTest() {
         page = top(login).requireView()
         val labels = page.findViewById<RecyclerView>(R.id.login_label_list)
         waitUntil { labels.childCount >= 6 }
-        report(login.window.decorView, "labels")
         (0 until 6).forEach { labels.getChildAt(it).findViewById<View>(R.id.login_label).performClick() }
         assertToast("最多选择5个!")
+        report(login.window.decorView, "labels")
         page.findViewById<View>(R.id.login_label_finish).performClick()
         waitUntil { login.isFinishing }
         waitUntil { top(main) is RegisterSuccFragment }
         assertTrue(main.findViewById<View>(R.id.teacherTv).isShown)
+        report(main.window.decorView, "register_done")
 
         val user = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data
         assertEquals(listOf(1, "j4新人", 1, "90后", 5),

@@ -111,6 +111,7 @@ class ChatTest : AppTest() {
         var menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("加入黑名单", menu.findViewById<TextView>(R.id.black_v).text.toString())
         assertTrue(shownTexts(menu).containsAll(listOf("申诉举报", "查看订单", "查看资料", "TA的主页"))) // each entry shows its label
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays the menu out
         report(menu, "j18_more_menu")
         menu.findViewById<View>(R.id.black_layout).performClick()
         waitUntil { LiangShiHttp.orderClient.getBlackList().blockingFirst().data.any { it.id == teacher.id } }

@@ -255,12 +255,14 @@ class HomeTest : AppTest() {
         waitUntil { listed(list).containsAll(listOf(cheap, dear, mid)) }
         val root = main.window.decorView
         list.requireView().findViewById<View>(R.id.sort_tv).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays the pop out
         report(popup(), "j11_sort")
         popup().findViewById<View>(R.id.fee_layout_h2l).performClick()
         waitUntil { list.requireView().findViewById<TextView>(R.id.sort_tv).text == "费用高" && listed(list).contains(cheap) }
         assertEquals(listOf(dear, mid, cheap), listed(list).filter { it in listOf(cheap, dear, mid) })
         list.requireView().findViewById<View>(R.id.option_tv).performClick()
         tap(popup(), "专业教练")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays the pop out
         report(popup(), "j11_filter")
         popup().findViewById<View>(R.id.confirm_tv).performClick()
         waitUntil { listed(list).contains(dear) }
