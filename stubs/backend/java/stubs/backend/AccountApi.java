@@ -294,6 +294,7 @@ final class AccountApi {
         for (String k : new String[]{"show_on_site", "appoint_sms", "nearby_msg", "nearby_sms", "show_nearby"})
             if (r.has(k)) flag(r, k);
         // all checks passed: apply
+        boolean registering = identity != null && u.identity == 0;
         if (nickname != null) u.nickname = nickname;
         if (brief != null) u.brief = brief.trim();
         if (identity != null && u.identity == 0) {
@@ -310,7 +311,10 @@ final class AccountApi {
             u.invitedBy = inviter.id;
             st.extendMember(u, st.cfgInt("invitee_bonus_days", 3));
             st.extendMember(inviter, st.cfgInt("inviter_bonus_days", 3));
+            st.notice(inviter.id, 1, obj("days", st.cfgInt("inviter_bonus_days", 3), "friend_nickname", u.nickname, "friend_uid", u.id));
+            st.notice(u.id, 2, obj("gain_days", st.cfgInt("invitee_bonus_days", 3)));
         }
+        if (registering) st.notice(u.id, 3, obj("days", st.memberDays(u)));
         if (r.has("city")) u.city = r.str("city").trim();
         if (r.has("latitude") && r.has("longitude")) { u.lat = r.dbl("latitude"); u.lng = r.dbl("longitude"); }
         if (r.has("show_on_site")) u.showOnSite = flag(r, "show_on_site");

@@ -2,7 +2,8 @@
 // stand-in (stubs/sdk/com/netease/nimlib) talks to under /im/*. It checks the accid / yx_token the backend
 // issued, stores P2P messages (text, image, custom attachment JSON), hands each to its receiver once
 // through /im/sync, keeps history, conversations with unread counts, read state, revokes and per-user
-// deletes, and lets the backend itself send custom messages (order events, appointment cards).
+// deletes, and lets the backend itself send custom messages (order events, appointment cards) and custom
+// notifications (the app's system notices, queued by Store.notice).
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,8 @@ public final class ChatApi {
     /** accid → peer → id up to which the history (clear) or the conversation (delete) is hidden. */
     private final Map<String, Map<String, Integer>> clearedTo = new HashMap<>(), contactDeletedTo = new HashMap<>();
     private final Map<String, List<M>> revokeNotices = new HashMap<>();
+    /** accid → custom notifications not yet synced ({content, time}). */
+    final Map<String, List<Object>> notices = new HashMap<>();
     private final Map<Integer, Integer> orderAnnounced = new HashMap<>();
 
     private ChatApi(Store st) { this.st = st; }
@@ -233,7 +236,8 @@ public final class ChatApi {
         revokeNotices.remove(me);
         List<Object> contacts = new ArrayList<>();
         for (String p : peers) contacts.addAll(contactList(me, p));
-        return obj("messages", out, "revokes", revokes, "contacts", contacts);
+        List<Object> mine = notices.remove(me);
+        return obj("messages", out, "revokes", revokes, "contacts", contacts, "notices", mine == null ? List.of() : mine);
     }
 
     private Object history(String me, Req r) {

@@ -237,6 +237,12 @@ public final class Store {
                 "user_info", userJson(u, u), "im_info", obj("accid", u.accid, "token", u.yxToken));
     }
 
+    /** Sends the user a custom notification ({"type", "info"}: the system notice NotifyAdapter draws) at their next /im/sync. */
+    void notice(int uid, int type, Map<String, Object> info) {
+        chat.notices.computeIfAbsent(users.get(uid).accid, k -> new ArrayList<>())
+                .add(obj("content", Server.GSON.toJson(obj("type", type, "info", info)), "time", now()));
+    }
+
     void revokeTokens(int uid) { tokens.values().removeIf(v -> v == uid); }
 
     boolean isVip(User u) { return u.memberExpire != null && !u.memberExpire.isBefore(today()); }

@@ -66,7 +66,7 @@ abstract class AppTest {
  * sent, the token and user stored, the chat login through LiangShiUser. A new phone first gets a profile
  * ([identity] 1 teacher, 2 parent) as the registration screens post it.
  */
-fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone"): UserEntity {
+fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone", invite: String? = null): UserEntity {
     val api = LiangShiHttp.CLIENT
     api.sendSms(phone).blockingFirst()
     val login = api.checkSms(phone, TestBackend.server.lastSmsCode(phone)).blockingFirst().data
@@ -74,7 +74,7 @@ fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone"): Use
     if (login.identity == 0) {
         fun part(k: String, v: String) = MultipartBody.Part.createFormData(k, v)
         val made = api.modifyUser(part("identity", "$identity"), part("nickname", nickname), part("gender", "1"),
-            part("age", "20"), null, null, mutableListOf(), null, null).blockingFirst()
+            part("age", "20"), null, null, mutableListOf(), null, invite?.let { part("invite_by_code", it) }).blockingFirst()
         check(made.status == 200) { "modifyUser $phone: ${made.message}" }
     }
     val user = api.getUserInfo().blockingFirst().data
@@ -151,7 +151,8 @@ fun publishTeacher(phone: String, nickname: String, fee: String = "100", courses
 }
 
 /**
- * Agrees to the first-run privacy dialog (App.initSdk then starts the SDKs, the OSS uploader among them) and
+ * Agrees to the first-run privacy dialog (App.initSdk then starts the SDKs, the OSS uploader among them, and
+ * on a thread of its own the chat-status observer that registers the chat observers on login) and
  * grants the storage and camera permissions the photo pickers ask for.
  */
 fun agreePrivacyAllowPhotos() {
@@ -159,6 +160,7 @@ fun agreePrivacyAllowPhotos() {
     org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick()
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    waitUntil { App.app!!.mRegistOnlineStatus } // initSdk's thread has registered the chat-status observer
 }
 
 /** Answers the image picker [activity] starts with a new gallery photo [name] (its media-store entry); returns its file. */

@@ -3,7 +3,7 @@
  * the client side of the chat relay. Instead of NetEase's cloud, every call goes over HTTP to the replacement
  * backend at the system property {@code app.server} (routes /im/*), authenticated by the account and token the
  * backend issued (headers X-Im-Accid / X-Im-Token / X-Im-Session). After login a background thread polls
- * /im/sync for new messages, revokes and conversation changes; observers and callbacks run on the main looper.
+ * /im/sync for new messages, revokes, conversation changes and custom notifications; observers and callbacks run on the main looper.
  */
 package com.netease.nimlib.relay;
 
@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
@@ -77,6 +78,7 @@ public final class Relay {
     public static final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<RevokeMsgNotification>> revokeObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<SystemMessage>> systemObservers = new CopyOnWriteArrayList<>();
+    public static final List<Observer<CustomNotification>> customObservers = new CopyOnWriteArrayList<>();
 
     /** Conversations by peer account, as last reported by the backend. */
     public static final Map<String, Contact> recent = new ConcurrentHashMap<>();
@@ -93,7 +95,7 @@ public final class Relay {
         account = token = null;
         status = StatusCode.UNLOGIN;
         for (List<?> l : List.of(onlineObservers, receiveObservers, recentObservers, recentDeletedObservers,
-                statusObservers, revokeObservers, systemObservers)) l.clear();
+                statusObservers, revokeObservers, systemObservers, customObservers)) l.clear();
     }
 
     public static String account() { return account; }
@@ -300,6 +302,7 @@ public final class Relay {
             emit(revokeObservers, new RevokeMsgNotification(m, m.getFromAccount()));
         }
         if (!in.isEmpty()) emit(receiveObservers, in);
+        for (JsonElement e : d.getAsJsonArray("notices")) emit(customObservers, GSON.fromJson(e, CustomNotification.class));
         contactsChanged(d.getAsJsonArray("contacts"));
     }
 

@@ -3,15 +3,20 @@ package cn.pelrafen.app.component
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cn.pelrafen.app.R
+import cn.pelrafen.app.base.entity.IMSystemNotify
 import cn.pelrafen.app.component.interfaces.OrderCustomerMessageListener
 import cn.pelrafen.app.component.interfaces.P2PMessageActionListener
 import cn.pelrafen.app.component.interfaces.P2PSessionActionListener
 import cn.pelrafen.app.component.interfaces.UserFollowInterface
+import cn.pelrafen.app.data.CustomNotifyInfo
+import cn.pelrafen.app.data.CustomNotifycationDb
+import cn.pelrafen.app.data.MyCustomNotifyEntiy
 import cn.pelrafen.app.util.addP2PMessage
 import cn.pelrafen.app.util.addSession
 import com.base.library.util.sp
 import com.base.library.view.dialog.CustomDialog
 import com.blankj.utilcode.util.ActivityUtils
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -23,6 +28,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
@@ -182,6 +188,13 @@ class ChatP2PSessionHelper private constructor() {
         sessionListener?.remove(shown)
     }
 
+    /** A system notice (its content is an IMSystemNotify) goes into the notice list as unread. */
+    private val noticeObserver = Observer<CustomNotification> { notice ->
+        val type = Gson().fromJson(notice.content, IMSystemNotify::class.java).type
+        CustomNotifycationDb.get().customNotifyDao.insert(MyCustomNotifyEntiy(type = type, created_timestamp = notice.time, info = CustomNotifyInfo(notice.content)))
+        LiveEventBus.get<Any>("CATEGORY_MESSAGE").post("EVENT_NOTIFY_CHANGE")
+    }
+
     /** Received messages, message states and revokes of the open chat. */
     fun registerP2PObservers(register: Boolean) {
         observeService.observeReceiveMessage(receiveObserver, register)
@@ -189,8 +202,9 @@ class ChatP2PSessionHelper private constructor() {
         observeService.observeRevokeMessage(revokeObserver, register)
     }
 
-    /** Changes of the conversation list. */
+    /** Changes of the conversation list, and system notices. */
     fun registerP2PConversation(register: Boolean) {
+        observeService.observeCustomNotification(noticeObserver, register)
         observeService.observeRecentContact(recentObserver, register)
         observeService.observeRecentContactDeleted(recentDeletedObserver, register)
     }

@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.util.LiangShiHttp
+import cn.pelrafen.app.util.LiangShiUser
+import cn.pelrafen.app.data.CustomNotifycationDb
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelrafen.app.AppTest
@@ -170,17 +172,33 @@ class ChatTest : AppTest() {
         return null
     }
 
-    @Test
-    fun messageTabOpensSystemNotificationsWhichAreEmptyWithoutImNotices() {
-        loginAs("13860000001", 2, "Parent N")
+    /** The 系统通知 row counts [unread] notices; opening it lists them, shows [text] and reads them all. */
+    private fun readNotices(unread: String, text: String): MainActivity {
         val main = messageTab()
-        waitUntil { "系统通知" in texts(main) }
-        rowWith(main.window.decorView, R.id.conversationItem, "系统通知")!!.performClick()
+        val row = { rowWith(main.window.decorView, R.id.conversationItem, "系统通知") }
+        waitUntil { row()?.findViewById<TextView>(R.id.chat_message_unReadCount)?.let { it.isShown && it.text == unread } == true }
+        val count = row()!!.findViewById<TextView>(R.id.chat_message_unReadCount)
+        row()!!.performClick()
         val notify = main.page<NotifyFragment>()
-        // Notices reach the app only over the chat cloud's custom notifications; the backend's
-        // /msg/notifications is unused, so the page shows its empty text.
-        waitUntil { "没有系统通知！" in shownTexts(notify.requireView()) }
-        report(main.window.decorView, "notify")
+        waitUntil { text in shownTexts(notify.requireView()) }
+        waitUntil { count.visibility == View.GONE }
+        return main
+    }
+
+    @Test
+    fun systemNoticesWelcomeANewUserAndTellTheInviterOfTheFriendWhoUsedTheirCode() {
+        agreePrivacyAllowPhotos()
+        val inviter = loginAs("13920000001", 2, "钱甲")
+        report(readNotices("1", "欢迎使用示例应用").window.decorView, "notify_welcome")
+        val logout = { LiangShiUser.logout(); waitUntil { !LiangShiUser.isLogin() } }
+        logout()
+        loginAs("13920000002", 2, "钱乙", inviter.invite_code)
+        waitUntil { CustomNotifycationDb.get().customNotifyDao.unRead == 2 } // welcome and the invitee's gift
+        logout()
+        TestBackend.server.advanceClock(61_000) // the next SMS code to the same phone
+        loginAs("13920000001", 2, "钱甲")
+        val main = readNotices("1", "朋友钱乙 使用邀请码注册，您获赠了3天会员时间，快去关注您的朋友吧！")
+        report(main.window.decorView, "notify_friend")
     }
 
     @Test

@@ -1,8 +1,9 @@
-/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). Observers of received messages, conversations, message status and revokes. */
+/** Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk), not served by any registry at a matching version; chat goes through the replacement backend (see com.netease.nimlib.relay.Relay). Observers of received messages, conversations, message status, revokes and custom notifications. */
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.relay.Relay;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
@@ -16,4 +17,5 @@ public class MsgServiceObserve {
     public void observeRecentContactDeleted(Observer<RecentContact> o, boolean register) { Relay.observe(Relay.recentDeletedObservers, o, register); }
     public void observeMsgStatus(Observer<IMMessage> o, boolean register) { Relay.observe(Relay.statusObservers, o, register); }
     public void observeRevokeMessage(Observer<RevokeMsgNotification> o, boolean register) { Relay.observe(Relay.revokeObservers, o, register); }
+    public void observeCustomNotification(Observer<CustomNotification> o, boolean register) { Relay.observe(Relay.customObservers, o, register); }
 }
