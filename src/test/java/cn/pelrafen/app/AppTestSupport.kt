@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import cn.pelrafen.app.base.entity.UserEntity
+import cn.pelrafen.app.data.CustomNotifycationDb
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import com.base.library.util.putStringEncode
@@ -50,6 +51,7 @@ abstract class AppTest {
         // A new process starts with these App statics empty; Robolectric keeps them between tests.
         App.golabelmap.clear()
         App.selectTagindex = 0
+        CustomNotifycationDb.get().deleteAll() // its lazy singleton keeps the database an earlier test opened
         Robolectric.setupContentProvider(InitializationProvider::class.java, "cn.pelrafen.app.androidx-startup")
     }
 
