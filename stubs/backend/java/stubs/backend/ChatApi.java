@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +22,7 @@ public final class ChatApi {
         int id;
         String uuid, from, to, type, content, attach;
         long time;
-        boolean local, server, revoked, read, deliveredTo, deliveredFrom;
-        final Set<String> hiddenFor = new HashSet<>();
+        boolean server, read, deliveredTo, deliveredFrom;
     }
 
     private final Store st;
@@ -33,7 +31,6 @@ public final class ChatApi {
     private final Map<String, String> sessions = new HashMap<>();
     /** accid → peer → id up to which the history (clear) or the conversation (delete) is hidden. */
     private final Map<String, Map<String, Integer>> clearedTo = new HashMap<>(), contactDeletedTo = new HashMap<>();
-    private final Map<String, List<M>> revokeNotices = new HashMap<>();
     /** accid → custom notifications not yet synced ({content, time}). */
     final Map<String, List<Object>> notices = new HashMap<>();
     private final Map<Integer, Integer> orderAnnounced = new HashMap<>();
@@ -70,15 +67,8 @@ public final class ChatApi {
             String me = c.me(r).accid, peer = r.str("peer"), t = r.str("time");
             long until = t == null ? Long.MAX_VALUE : Long.parseLong(t);
             for (M m : c.msgs)
-                if (m.to.equals(me) && !m.local && m.time <= until && (peer == null || m.from.equals(peer))) m.read = true;
+                if (m.to.equals(me) && m.time <= until && (peer == null || m.from.equals(peer))) m.read = true;
             return "succ";
-        });
-        srv.route("POST", "/im/delete", false, r -> {
-            String me = c.me(r).accid;
-            M m = c.byUuid.get(r.need("uuid"));
-            if (m == null || !c.visible(m, me)) throw Req.fail(404, "消息不存在");
-            m.hiddenFor.add(me);
-            return obj("time", c.st.now());
         });
         srv.route("POST", "/im/clear", false, r -> {
             String me = c.me(r).accid;
@@ -184,14 +174,13 @@ public final class ChatApi {
 
     private void add(M m) {
         m.id = msgs.size() + 1;
-        if (!m.local) m.time = Math.max(st.now(), msgs.isEmpty() ? 0 : msgs.get(msgs.size() - 1).time);
+        m.time = Math.max(st.now(), msgs.isEmpty() ? 0 : msgs.get(msgs.size() - 1).time);
         msgs.add(m);
         byUuid.put(m.uuid, m);
     }
 
     private Object send(Store.User me, Req r) {
         String uuid = r.need("uuid"), type = r.need("type");
-        boolean local = "true".equals(r.str("local"));
         M old = byUuid.get(uuid);
         if (old != null) { // a resend of a message already stored
             if (!old.from.equals(me.accid)) throw Req.fail(1003, "消息编号重复");
@@ -200,32 +189,28 @@ public final class ChatApi {
         if (!Set.of("text", "image", "custom", "tip").contains(type)) throw Req.fail(1003, "不支持的消息类型");
         Store.User peer = byAccid(r.need("to"));
         if (peer == null) throw Req.fail(404, "用户不存在");
-        if (!local && st.blacklist.getOrDefault(peer.id, Set.of()).contains(me.id)) throw Req.fail(7101, "对方已将你拉黑");
+        if (st.blacklist.getOrDefault(peer.id, Set.of()).contains(me.id)) throw Req.fail(7101, "对方已将你拉黑");
         M m = new M();
-        m.uuid = uuid; m.from = me.accid; m.to = peer.accid; m.type = type; m.local = local;
+        m.uuid = uuid; m.from = me.accid; m.to = peer.accid; m.type = type;
         m.content = r.str("content", ""); m.attach = r.str("attach");
-        if (local) m.time = Long.parseLong(r.str("time", String.valueOf(st.now())));
         add(m);
-        if (!local) st.addContact(me.id, peer.id);
+        st.addContact(me.id, peer.id);
         return obj("time", m.time, "contacts", contactList(me.accid, peer.accid));
     }
 
     private Object sync(String me, String chatting) {
         if (chatting != null)
             for (M m : msgs) if (m.to.equals(me) && ("all".equals(chatting) || m.from.equals(chatting))) m.read = true;
-        List<Object> out = new ArrayList<>(), revokes = new ArrayList<>();
+        List<Object> out = new ArrayList<>();
         Set<String> peers = new LinkedHashSet<>();
         for (M m : msgs) {
-            if (m.local || m.revoked) continue;
             if (m.to.equals(me) && !m.deliveredTo) { m.deliveredTo = true; out.add(wire(m)); peers.add(m.from); }
             if (m.server && m.from.equals(me) && !m.deliveredFrom) { m.deliveredFrom = true; out.add(wire(m)); peers.add(m.to); }
         }
-        for (M m : revokeNotices.getOrDefault(me, List.of())) { revokes.add(wire(m)); peers.add(m.from); }
-        revokeNotices.remove(me);
         List<Object> contacts = new ArrayList<>();
         for (String p : peers) contacts.addAll(contactList(me, p));
         List<Object> mine = notices.remove(me);
-        return obj("messages", out, "revokes", revokes, "contacts", contacts, "notices", mine == null ? List.of() : mine);
+        return obj("messages", out, "contacts", contacts, "notices", mine == null ? List.of() : mine);
     }
 
     private Object history(String me, Req r) {
@@ -248,8 +233,7 @@ public final class ChatApi {
     }
 
     private boolean visible(M m, String me) {
-        if (m.revoked || m.hiddenFor.contains(me)) return false;
-        if (!m.from.equals(me) && !(m.to.equals(me) && !m.local)) return false;
+        if (!m.from.equals(me) && !m.to.equals(me)) return false;
         return m.id > clearedTo.getOrDefault(me, Map.of()).getOrDefault(peer(m, me), 0);
     }
 

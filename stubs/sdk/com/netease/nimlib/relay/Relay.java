@@ -3,11 +3,10 @@
  * the client side of the chat relay. Instead of NetEase's cloud, every call goes over HTTP to the replacement
  * backend at the system property {@code app.server} (routes /im/*), authenticated by the account and token the
  * backend issued (headers X-Im-Accid / X-Im-Token / X-Im-Session). After login a background thread polls
- * /im/sync for new messages, revokes, conversation changes and custom notifications; observers and callbacks run on the main looper.
+ * /im/sync for new messages, conversation changes and custom notifications; observers and callbacks run on the main looper.
  */
 package com.netease.nimlib.relay;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +25,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -61,7 +59,6 @@ public final class Relay {
     });
     static final OkHttpClient HTTP = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build();
 
-    static Context context;
     static volatile String account, token, session = "";
     static volatile StatusCode status = StatusCode.UNLOGIN;
     /** Account whose incoming messages count as read at once ("all": every session), or null. */
@@ -73,7 +70,6 @@ public final class Relay {
     public static final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<RecentContact>> recentDeletedObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
-    public static final List<Observer<RevokeMsgNotification>> revokeObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<SystemMessage>> systemObservers = new CopyOnWriteArrayList<>();
     public static final List<Observer<CustomNotification>> customObservers = new CopyOnWriteArrayList<>();
 
@@ -85,13 +81,12 @@ public final class Relay {
     private Relay() {}
 
     /** Once per process on a device: the SDK starts signed out, with no observers (a host that starts the app again in one JVM gets the same). */
-    public static void init(Context c) {
-        context = c == null ? null : c.getApplicationContext();
+    public static void init() {
         session = "";
         account = token = null;
         status = StatusCode.UNLOGIN;
         for (List<?> l : List.of(onlineObservers, receiveObservers, recentObservers, recentDeletedObservers,
-                statusObservers, revokeObservers, systemObservers, customObservers)) l.clear();
+                statusObservers, systemObservers, customObservers)) l.clear();
     }
 
     public static String account() { return account; }
@@ -293,10 +288,6 @@ public final class Relay {
     private static void handleSync(JsonObject d) {
         List<IMMessage> in = new ArrayList<>();
         for (JsonElement e : d.getAsJsonArray("messages")) in.add(Msg.fromWire(e.getAsJsonObject()));
-        for (JsonElement e : d.getAsJsonArray("revokes")) {
-            Msg m = Msg.fromWire(e.getAsJsonObject());
-            emit(revokeObservers, new RevokeMsgNotification(m));
-        }
         if (!in.isEmpty()) emit(receiveObservers, in);
         for (JsonElement e : d.getAsJsonArray("notices")) emit(customObservers, GSON.fromJson(e, CustomNotification.class));
         contactsChanged(d.getAsJsonArray("contacts"));

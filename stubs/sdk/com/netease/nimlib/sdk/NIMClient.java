@@ -16,7 +16,7 @@ public final class NIMClient {
     private NIMClient() {}
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
-        Relay.init(context);
+        Relay.init();
         if (info != null) Relay.login(info, true);
     }
 

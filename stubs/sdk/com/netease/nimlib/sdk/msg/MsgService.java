@@ -127,11 +127,6 @@ public class MsgService {
         if (account != null && !MSG_CHATTING_ACCOUNT_ALL.equals(account)) clearUnreadCount(account, type);
     }
 
-    /** Removes a message from this account's history; the result is the time of deletion. */
-    public InvocationFuture<Long> deleteMsgSelf(IMMessage message, String ext) {
-        return Relay.async(() -> Relay.post("/im/delete", Relay.map("uuid", message.getUuid())).getAsJsonObject().get("time").getAsLong());
-    }
-
     /** Removes the whole history of a session for this account. */
     public void clearChattingHistory(String account, SessionTypeEnum type) {
         clearChattingHistory(account, type, false);

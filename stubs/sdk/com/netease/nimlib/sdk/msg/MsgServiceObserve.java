@@ -16,6 +16,7 @@ public class MsgServiceObserve {
     public void observeRecentContact(Observer<List<RecentContact>> o, boolean register) { Relay.observe(Relay.recentObservers, o, register); }
     public void observeRecentContactDeleted(Observer<RecentContact> o, boolean register) { Relay.observe(Relay.recentDeletedObservers, o, register); }
     public void observeMsgStatus(Observer<IMMessage> o, boolean register) { Relay.observe(Relay.statusObservers, o, register); }
-    public void observeRevokeMessage(Observer<RevokeMsgNotification> o, boolean register) { Relay.observe(Relay.revokeObservers, o, register); }
+    /** Nothing revokes a message here, so no notification comes. */
+    public void observeRevokeMessage(Observer<RevokeMsgNotification> o, boolean register) {}
     public void observeCustomNotification(Observer<CustomNotification> o, boolean register) { Relay.observe(Relay.customObservers, o, register); }
 }
