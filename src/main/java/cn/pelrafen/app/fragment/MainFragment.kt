@@ -72,6 +72,12 @@ class MainFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
         LiveEventBus.get<Any>("obtain_hongbao_suc").observe(this, Observer {
             binding.couponObtainlayout.visibility = View.VISIBLE
         })
+        // Logged out: back to the square; the old user's Mine root goes and is made anew when next opened.
+        LiveEventBus.get<Any>("CATEGORY_USER").observe(this, Observer {
+            if (it != "EVENT_USER_LOGOUT") return@Observer
+            childFragmentManager.findFragmentByTag(FRAGMENT_MINE)?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+            binding.navigation.currentItem = 0
+        })
         showTab(if (App.selectTagindex in TABS.indices) App.selectTagindex else 0)
     }
 

@@ -292,7 +292,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun j5_logoutFromSettingsEndsTheSession() {
-        loginAs("13810000005")
+        val user = loginAs("13810000005")
         val old = token()
         val main = openSettings()
         main.findViewById<View>(R.id.setting_logout).performClick()
@@ -302,6 +302,10 @@ class AccountTest : AppTest() {
         waitUntil { !LiangShiUser.isLogin() }
         assertTrue(top(main) is MainFragment)
         assertTrue(tokenRefused(old))
+        main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 3 // the Mine tab no longer shows the old user
+        waitUntil { frames(); main.findViewById<View>(R.id.cover_iv)?.isShown == true }
+        assertNull(findText(main.window.decorView, user.nickname))
+        assertNull(findText(main.window.decorView, "ID：${user.liangshi_id}"))
     }
 
     @Test
@@ -407,16 +411,23 @@ class AccountTest : AppTest() {
         val page = top(main).requireView()
         listOf(R.id.nearby_remcond_info, R.id.appoint_sms_info, R.id.demand_smg_info, R.id.demand_sms_info)
             .forEach { assertTrue(page.findViewById<View>(it).isShown) }
-        val switches = listOf(R.id.switch1, R.id.switch2, R.id.switch4).map { page.findViewById<Switch>(it) }
+        val ids = listOf(R.id.switch1, R.id.switch2, R.id.switch3, R.id.switch4)
+        val switches = ids.map { page.findViewById<Switch>(it) }
         val listener = CompoundButton::class.java.getDeclaredField("mOnCheckedChangeListener").apply { isAccessible = true }
         waitUntil { switches.all { listener.get(it) != null } } // bound once the profile has loaded
         switches.forEach {
             val before = ShadowToast.shownToastCount()
-            it.isChecked = !it.isChecked
+            it.isChecked = false // all four start on
             waitUntil { ShadowToast.shownToastCount() > before }
         }
         val user = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data
-        assertEquals(switches.map { if (it.isChecked) 1 else 0 }, listOf(user.show_on_site, user.appoint_sms, user.nearby_sms))
+        assertEquals(listOf(0, 0, 0, 0), listOf(user.show_on_site, user.appoint_sms, user.nearby_sms, user.show_nearby))
+        page.findViewById<View>(R.id.back).performClick() // reopened, each switch reads what it wrote
+        clickText(main.window.decorView, main.getString(R.string.setting_privacy_str), R.id.setting_item)
+        waitUntil { top(main) is PrivacySettingFragment && top(main).requireView() !== page }
+        val again = ids.map { top(main).requireView().findViewById<Switch>(it) }
+        waitUntil { again.all { listener.get(it) != null } }
+        assertEquals(listOf(false, false, false, false), again.map { it.isChecked })
     }
 
     @Test

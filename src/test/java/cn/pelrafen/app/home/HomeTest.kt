@@ -232,6 +232,19 @@ class HomeTest : AppTest() {
         val detail = main.topIs<DemandDetailFragment>()
         waitUntil { detail.requireView().findViewById<TextView>(R.id.send_msg).text == "给用户发消息" }
         assertTrue(texts(detail.requireView()).contains("高尔夫"))
+        assertEquals("男", detail.requireView().findViewById<TextView>(R.id.sex_tv).text.toString()) // the demand is a man's
+    }
+
+    @Test
+    fun newUserClaimsTheRedPacketOnTheSquare() {
+        loginAs("13940000040", 2, "李红包")
+        val main = openMain() // the square asks GET /user/activities: the new user's red packet pops up
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.hongBaoTitle)?.text == "新人红包" }
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<View>(R.id.hongbao_open).performClick()
+        waitUntil { main.findViewById<View>(R.id.coupon_obtainlayout).isShown } // claimed: the coupon bar shows
+        assertTrue(!popup.isShowing)
+        assertEquals(listOf("新人红包"), LiangShiHttp.CLIENT.getCouponList().blockingFirst().data.map { it.title })
     }
 
     private fun teacherTab(main: MainActivity): TeacherListFragment {

@@ -270,9 +270,20 @@ class OrderTest : AppTest() {
     fun j26_editProfile_choosesProfessionAddsPhotoSavesThenPublishes_feeIsCapped() {
         agreePrivacyAllowPhotos()
         loginAs("13870000001", 1, "陪练卯")
-        // What this screen takes from earlier data (it keeps no location fix of its own).
+        // What this screen takes from earlier data; the place comes from the phone's fix (no address yet).
         LiangShiHttp.squareClient.modifyTeacherInfo(published().copy(birth_month = "2000-01", courses = listOf("钢琴"),
-            addr = "北京", latitude = 39.9, longitude = 116.4, profile = "简介")).blockingFirst()
+            profile = "简介")).blockingFirst()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location("gps")
+                .apply { latitude = 39.9; longitude = 116.4; time = System.currentTimeMillis() })
+        }
+        shadowOf(android.location.Geocoder(app)).setFromLocation(listOf(android.location.Address(java.util.Locale.CHINA)
+            .apply { setAddressLine(0, "北京市东城区长安街1号"); locality = "北京市" }))
         val (main, hub) = teacherHub()
         fun openEditor(): cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment {
             hub.find<View>(R.id.list01).performClick()
@@ -293,6 +304,8 @@ class OrderTest : AppTest() {
         choose.find<View>(R.id.back).performClick()
         waitUntil { top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand) === edit }
         assertEquals("专业教练", edit.find<TextView>(R.id.position_tv).text.toString())
+        edit.find<View>(R.id.choose_addr).performClick() // locates: the fix fills the place
+        waitUntil { edit.find<EditText>(R.id.addr_et).text.toString() == "北京市东城区长安街1号" }
 
         val fee = edit.find<EditText>(R.id.fee_et)
         fee.setText("1")
@@ -316,6 +329,7 @@ class OrderTest : AppTest() {
         val saved = published()
         assertEquals(2, saved.profession)
         assertEquals("150", saved.fee_per_hour)
+        assertEquals(listOf("北京市东城区长安街1号", "39.9", "116.4"), listOf(saved.addr, "${saved.latitude}", "${saved.longitude}"))
         val photo = saved.pictures!!.single()
         assertTrue(photo, Regex(".*/app/Players/[0-9a-f]{32}\\.jpg").matches(photo))
         assertEquals("image/jpeg", servedType(photo))
@@ -446,10 +460,27 @@ class OrderTest : AppTest() {
         detail.find<View>(R.id.actul_fee).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         waitUntil { detail.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
-        detail.find<View>(R.id.fee_no_change).performClick()
+        detail.find<View>(R.id.fee_change).performClick() // a changed fee's dialog names the amount typed
+        for ((row, edit, text) in listOf(Triple(R.id.ll_add_amount, R.id.amount_edit_add, "确认家长补交40元"),
+                Triple(R.id.ll_plus_amount, R.id.amount_edit_plus, "退家长30元"))) {
+            detail.find<View>(row).performClick()
+            detail.find<EditText>(edit).setText(text.filter { it.isDigit() })
+            detail.find<View>(R.id.actuly_amount_confirm2).performClick()
+            assertEquals(text, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content).text.toString())
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
+        }
+        detail.find<View>(R.id.back).performClick() // cancelled: back out, reopen, the fee stays as paid
+        waitUntil { (chat as NavigationActivity).topFragment !== detail }
+        tip(chat).checkedTextView.performClick()
+        val again = top<OrderDetailFragment>(chat)
+        waitUntil { again.find<View>(R.id.teacher_state_2_View).isShown }
+        again.find<View>(R.id.actul_fee).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        waitUntil { again.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
+        again.find<View>(R.id.fee_no_change).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         waitUntil { latest(parent)!!.status == 3 }
-        waitUntil { detail.find<View>(R.id.teacher_state_3_4_5_View).isShown }
+        waitUntil { again.find<View>(R.id.teacher_state_3_4_5_View).isShown }
 
         switchTo("13840000013")
         val parentChat = openChat(teacher)

@@ -129,7 +129,7 @@ class DemandDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
         } else {
             requireView().findViewById<ImageView>(R.id.account_gender).setImageResource(R.mipmap.ic_gender_w)
         }
-        var dText = "女"
+        var dText = if (isMale) "男" else "女"
         requireView().findViewById<TextView>(R.id.sex_tv).text = dText
 
 

@@ -112,13 +112,13 @@ class PrivacySettingFragment : BaseFragment<EmptyVM, ViewDataBinding>(), View.On
             requireView().findViewById<Switch>(R.id.switch3).isChecked = it.nearby_sms == 1
             requireView().findViewById<Switch>(R.id.switch3).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                    LiangShiHttp.CLIENT.modifyNearByMsg(1).onRequest({
+                    LiangShiHttp.CLIENT.modifyNearBySms(1).onRequest({
                         ToastExt.showLong("已打开")
                     }, {
                         ToastExt.showLong("操作失败")
                     })
                 } else {
-                    LiangShiHttp.CLIENT.modifyNearByMsg(0).onRequest({
+                    LiangShiHttp.CLIENT.modifyNearBySms(0).onRequest({
                         ToastExt.showLong("已关闭")
                     }, {
                         ToastExt.showLong("操作失败")
@@ -129,13 +129,13 @@ class PrivacySettingFragment : BaseFragment<EmptyVM, ViewDataBinding>(), View.On
             requireView().findViewById<Switch>(R.id.switch4).isChecked = it.show_nearby == 1
             requireView().findViewById<Switch>(R.id.switch4).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                    LiangShiHttp.CLIENT.modifyNearBySms(1).onRequest({
+                    LiangShiHttp.CLIENT.modifyNearBy(1).onRequest({
                         ToastExt.showLong("已打开")
                     }, {
                         ToastExt.showLong("操作失败")
                     })
                 } else {
-                    LiangShiHttp.CLIENT.modifyNearBySms(0).onRequest({
+                    LiangShiHttp.CLIENT.modifyNearBy(0).onRequest({
                         ToastExt.showLong("已关闭")
                     }, {
                         ToastExt.showLong("操作失败")

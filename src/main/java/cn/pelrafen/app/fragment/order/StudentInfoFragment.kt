@@ -63,9 +63,11 @@ class StudentInfoFragment(var otherSizeUid: Int) : BaseFragment<SquareVM, ViewDa
         setOnClickListener()
         viewModel.liveDataStudentInfoEnity.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
-                // The nullable cast lets a null emission pass, but a non-null value of another
+                // A null emission (a failed fetch) leaves the view empty; a non-null value of another
                 // type throws ClassCastException.
-                val enity = t as StudentInfoEnity?
+                val enity = t as StudentInfoEnity? ?: return
+                requireView().findViewById<TextView>(R.id.student_info).text =
+                    "姓名：${enity.name}\n电话：${enity.phone}\n地址：${enity.addr}\n课程：${enity.courses?.joinToString("、")}\n课时费：${enity.fee_per_hour}元/小时"
             }
         })
     }

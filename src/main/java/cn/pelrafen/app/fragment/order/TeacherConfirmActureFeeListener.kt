@@ -32,10 +32,10 @@ class TeacherConfirmActureFeeListener(private val fragment: OrderDetailFragment,
                                 if (fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).clickItem == 0){
                                     // The title only shows the amount; the request itself uses
                                     // totalFee, not bujiaofee.
-                                    val title = "确认家长补交" + fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).bujiaofee + "元"
+                                    val title = "确认家长补交" + fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).getBujiaofee() + "元"
                                     fragment.showAmountConfirmDialog("费用确认后不可更改",title,2, fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).totalFee,fragment.viewModel, orderDataEnity)
                                 }else{
-                                    val title = "退家长" + fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).tuifee + "元"
+                                    val title = "退家长" + fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).getTuifee() + "元"
                                     fragment.showAmountConfirmDialog("费用确认后不可更改",title,2, fragment.view!!.findViewById<OrderTeacherModifyActureFeeView>(R.id.teacher_modify_acuturefee_view).totalFee,fragment.viewModel, orderDataEnity)
                                 }
 

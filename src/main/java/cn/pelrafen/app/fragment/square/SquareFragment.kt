@@ -330,7 +330,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         })
         viewModel.liveDataAcitivitiesEnity.observe(
             this as LifecycleOwner,
-            Observer { }
+            SquareFragmentRegisterObserver2<Any>(this)
         )
 
         viewModel.liveDataObtainCouponEnity.observe(

@@ -110,6 +110,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
     private var positionEnityList: MutableList<ProfessionsEnity>? = null
     var profession: Int? = 0
     var address = ""
+    private var locateAsked = false // choose_addr was tapped: the next fix fills the place
     var teacherInfoEdify: TeacherInfoEnity? = null //当前老师的详细信息
     var fromAloneActivity = 0
 
@@ -301,6 +302,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         requireView().choose_addr.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 ToastExt.showLong("正在定位.....")
+                locateAsked = true
                 locationManager?.request()
             }
         })
@@ -1396,6 +1398,16 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             // Stores the latest fix in the global map under KEY_LOCATION, where
             // refreshTeacherInfoFromUi reads it.
             App.golabelmap.put(App.KEY_LOCATION, it)
+            // The fix the teacher asked for gives the form its position and place, which saving sends.
+            if (locateAsked) {
+                locateAsked = false
+                latitude = it.latitude
+                longitude = it.longitude
+                it.addrStr?.let { place ->
+                    requireView().addr_et.isEnabled = true
+                    requireView().addr_et.text = Editable.Factory.getInstance().newEditable(place)
+                }
+            }
             val toJSONString = it.toJSONString()
             LogUtil.e(this.javaClass, "location--->" + toJSONString)
         }
