@@ -184,9 +184,7 @@ class HomeTest : AppTest() {
         assertEquals("填写预期费用", latestToastText())
         type(root, R.id.fee_et, "150")
         root.findViewById<View>(R.id.send_msg).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).contains("找陪练需求已发布"))
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains("找陪练需求已发布") == true } // not the square's red packet
         val mine = LiangShiHttp.squareClient.getMyDemandList().blockingFirst().data
         assertEquals(listOf("羽毛球"), mine.single().courses)
         assertEquals(150, mine.single().fee_per_hour ?: mine.single().fee)

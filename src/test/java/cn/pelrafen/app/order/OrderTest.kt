@@ -229,7 +229,7 @@ class OrderTest : AppTest() {
         completeTeacherInfo()
         switch.isChecked = false
         switch.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text == "陪练信息已发布" } // not the square's red packet
         assertEquals(1, published().published)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertTrue(hub.find<TextView>(R.id.pub_date).text.contains("今天"))
@@ -282,8 +282,8 @@ class OrderTest : AppTest() {
             setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location("gps")
                 .apply { latitude = 39.9; longitude = 116.4; time = System.currentTimeMillis() })
         }
-        shadowOf(android.location.Geocoder(app)).setFromLocation(listOf(android.location.Address(java.util.Locale.CHINA)
-            .apply { setAddressLine(0, "北京市东城区长安街1号"); locality = "北京市" }))
+        cn.pelrafen.app.GeocoderShadow.places = listOf(android.location.Address(java.util.Locale.CHINA)
+            .apply { setAddressLine(0, "北京市东城区长安街1号"); locality = "北京市" })
         val (main, hub) = teacherHub()
         fun openEditor(): cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment {
             hub.find<View>(R.id.list01).performClick()
