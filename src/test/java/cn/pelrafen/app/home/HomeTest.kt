@@ -303,7 +303,7 @@ class HomeTest : AppTest() {
     @Test
     fun parentBooksTeacherFromDetailPage() {
         val tid = publishTeacher("13850000061", "约师乙", lat = 39.9, lng = 116.4)
-        loginAs("13850000062", 2, "家长G")
+        val parent = loginAs("13850000062", 2, "家长G")
         gpsAt(39.9, 116.4)
         val main = openMain()
         val list = teacherTab(main)
@@ -325,6 +325,17 @@ class HomeTest : AppTest() {
         root.findViewById<View>(R.id.send_msg).performClick()
         waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
+
+        cn.pelrafen.app.TestBackend.server.advanceClock(61_000) // the SMS resend interval
+        loginAs("13850000061", 1) // the teacher opens the parent's info from the chat's menu
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        P2PMessageActivity.start(from, parent.accid)
+        val chat = Robolectric.buildActivity(P2PMessageActivity::class.java, started(from)).setup().get()
+        waitUntil { chat.otherSizeUid == parent.id }
+        chat.findViewById<View>(R.id.tool_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.person_layout).performClick()
+        waitUntil { chat.findViewById<TextView>(R.id.student_info)?.text?.contains("家长G") == true }
+        assertTrue(chat.findViewById<TextView>(R.id.student_info).text.contains("13800000062"))
     }
 
     private fun MainActivity.left(page: Class<*>) =
