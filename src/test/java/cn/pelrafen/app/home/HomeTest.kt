@@ -184,9 +184,7 @@ class HomeTest : AppTest() {
         assertEquals("填写预期费用", latestToastText())
         type(root, R.id.fee_et, "150")
         root.findViewById<View>(R.id.send_msg).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).contains("找陪练需求已发布"))
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains("找陪练需求已发布") == true } // not the square's red packet
         val mine = LiangShiHttp.squareClient.getMyDemandList().blockingFirst().data
         assertEquals(listOf("羽毛球"), mine.single().courses)
         assertEquals(150, mine.single().fee_per_hour ?: mine.single().fee)
@@ -232,6 +230,19 @@ class HomeTest : AppTest() {
         val detail = main.topIs<DemandDetailFragment>()
         waitUntil { detail.requireView().findViewById<TextView>(R.id.send_msg).text == "给用户发消息" }
         assertTrue(texts(detail.requireView()).contains("高尔夫"))
+        assertEquals("男", detail.requireView().findViewById<TextView>(R.id.sex_tv).text.toString()) // the demand is a man's
+    }
+
+    @Test
+    fun newUserClaimsTheRedPacketOnTheSquare() {
+        loginAs("13940000040", 2, "李红包")
+        val main = openMain() // the square asks GET /user/activities: the new user's red packet pops up
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.hongBaoTitle)?.text == "新人红包" }
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<View>(R.id.hongbao_open).performClick()
+        waitUntil { main.findViewById<View>(R.id.coupon_obtainlayout).isShown } // claimed: the coupon bar shows
+        assertTrue(!popup.isShowing)
+        assertEquals(listOf("新人红包"), LiangShiHttp.CLIENT.getCouponList().blockingFirst().data.map { it.title })
     }
 
     private fun teacherTab(main: MainActivity): TeacherListFragment {
@@ -296,7 +307,7 @@ class HomeTest : AppTest() {
     @Test
     fun parentBooksTeacherFromDetailPage() {
         val tid = publishTeacher("13850000061", "约师乙", lat = 39.9, lng = 116.4)
-        loginAs("13850000062", 2, "家长G")
+        val parent = loginAs("13850000062", 2, "家长G")
         gpsAt(39.9, 116.4)
         val main = openMain()
         val list = teacherTab(main)
@@ -318,6 +329,17 @@ class HomeTest : AppTest() {
         root.findViewById<View>(R.id.send_msg).performClick()
         waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
+
+        cn.pelrafen.app.TestBackend.server.advanceClock(61_000) // the SMS resend interval
+        loginAs("13850000061", 1) // the teacher opens the parent's info from the chat's menu
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        P2PMessageActivity.start(from, parent.accid)
+        val chat = Robolectric.buildActivity(P2PMessageActivity::class.java, started(from)).setup().get()
+        waitUntil { chat.otherSizeUid == parent.id }
+        chat.findViewById<View>(R.id.tool_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.person_layout).performClick()
+        waitUntil { chat.findViewById<TextView>(R.id.student_info)?.text?.contains("家长G") == true }
+        assertTrue(chat.findViewById<TextView>(R.id.student_info).text.contains("13800000062"))
     }
 
     private fun MainActivity.left(page: Class<*>) =
