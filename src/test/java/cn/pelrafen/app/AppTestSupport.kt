@@ -66,9 +66,9 @@ abstract class AppTest {
 /**
  * Logs [phone] in the way the SMS screens end (their own test is the login job's): the code the backend
  * sent, the token and user stored, the chat login through LiangShiUser. A new phone first gets a profile
- * ([identity] 1 teacher, 2 parent) as the registration screens post it.
+ * ([identity] 1 teacher, 2 parent) as the registration screens post it; without [signIn] the app is not signed in.
  */
-fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone", invite: String? = null): UserEntity {
+fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone", invite: String? = null, signIn: Boolean = true): UserEntity {
     val api = LiangShiHttp.CLIENT
     api.sendSms(phone).blockingFirst()
     val login = api.checkSms(phone, TestBackend.server.lastSmsCode(phone)).blockingFirst().data
@@ -80,6 +80,7 @@ fun loginAs(phone: String, identity: Int = 2, nickname: String = "u$phone", invi
         check(made.status == 200) { "modifyUser $phone: ${made.message}" }
     }
     val user = api.getUserInfo().blockingFirst().data
+    if (!signIn) return user
     login.user_info = user
     login.im_info = IMToken(user.accid, user.yx_token)
     var result: Any? = null

@@ -7,6 +7,9 @@ import android.widget.TextView
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
+import com.base.library.util.getStringEncode
+import com.base.library.util.putStringEncode
+import com.base.library.util.sp
 import cn.pelrafen.app.data.CustomNotifycationDb
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -214,13 +217,10 @@ class ChatTest : AppTest() {
         agreePrivacyAllowPhotos()
         val inviter = loginAs("13920000001", 2, "钱甲")
         report(readNotices("1", "欢迎使用示例应用").window.decorView, "notify_welcome")
-        val logout = { LiangShiUser.logout(); waitUntil { !LiangShiUser.isLogin() } }
-        logout()
-        loginAs("13920000002", 2, "钱乙", inviter.invite_code)
-        waitUntil { CustomNotifycationDb.get().customNotifyDao.unRead == 2 } // welcome and the invitee's gift
-        logout()
-        TestBackend.server.advanceClock(61_000) // the next SMS code to the same phone
-        loginAs("13920000001", 2, "钱甲")
+        // The friend registers with the code on a phone of her own while the inviter's app stays signed in.
+        val token = LiangShiUser.sp().getStringEncode("access_token", "")
+        loginAs("13920000002", 2, "钱乙", inviter.invite_code, signIn = false)
+        LiangShiUser.sp().putStringEncode("access_token", token)
         val main = readNotices("1", "朋友钱乙 使用邀请码注册，您获赠了3天会员时间，快去关注您的朋友吧！")
         report(main.window.decorView, "notify_friend")
     }
