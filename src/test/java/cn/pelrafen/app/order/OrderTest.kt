@@ -457,12 +457,16 @@ class OrderTest : AppTest() {
         switchTo("13840000012")
         val chat = openChat(parent)
         waitUntil { tip(chat).tipTv.text.contains("已预付费") }
-        tip(chat).checkedTextView.performClick()
-        val detail = top<OrderDetailFragment>(chat)
-        waitUntil { detail.find<View>(R.id.teacher_state_2_View).isShown }
-        detail.find<View>(R.id.actul_fee).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
-        waitUntil { detail.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
+        fun confirmFee(): OrderDetailFragment { // the order from the chat bar, at its fee confirmation
+            tip(chat).checkedTextView.performClick()
+            val detail = top<OrderDetailFragment>(chat)
+            waitUntil { detail.find<View>(R.id.teacher_state_2_View).isShown }
+            detail.find<View>(R.id.actul_fee).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+            waitUntil { detail.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
+            return detail
+        }
+        val detail = confirmFee()
         detail.find<View>(R.id.fee_change).performClick() // a changed fee's dialog names the amount typed
         for ((row, edit, text) in listOf(Triple(R.id.ll_add_amount, R.id.amount_edit_add, "确认家长补交40元"),
                 Triple(R.id.ll_plus_amount, R.id.amount_edit_plus, "退家长30元"))) {
@@ -474,12 +478,7 @@ class OrderTest : AppTest() {
         }
         detail.find<View>(R.id.back).performClick() // cancelled: back out, reopen, the fee stays as paid
         waitUntil { (chat as NavigationActivity).topFragment !== detail }
-        tip(chat).checkedTextView.performClick()
-        val again = top<OrderDetailFragment>(chat)
-        waitUntil { again.find<View>(R.id.teacher_state_2_View).isShown }
-        again.find<View>(R.id.actul_fee).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
-        waitUntil { again.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
+        val again = confirmFee()
         again.find<View>(R.id.fee_no_change).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         waitUntil { latest(parent)!!.status == 3 }
