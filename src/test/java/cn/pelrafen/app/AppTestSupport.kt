@@ -2,6 +2,7 @@ package cn.pelrafen.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -117,6 +118,22 @@ fun latestToastText(): String? {
     return ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 }
 
+/**
+ * Taps this view as a user does: brings it into view first, as a user scrolls; fails when it isn't shown, has no
+ * size, lies outside its window or is disabled; only then clicks it.
+ */
+fun View.tap(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
+    check(isShown) { "$name is not shown" }
+    check(width > 0 && height > 0) { "$name has no size (${width}x$height)" }
+    check(getGlobalVisibleRect(Rect())) { "$name lies outside its window" }
+    check(isEnabled) { "$name is disabled" }
+    return performClick()
+}
+
 /** The texts of the shown TextViews under [root], in layout order. */
 fun shownTexts(root: View): List<String> = when {
     !root.isShown -> emptyList()
@@ -160,7 +177,7 @@ fun publishTeacher(phone: String, nickname: String, fee: String = "100", courses
  */
 fun agreePrivacyAllowPhotos() {
     Robolectric.buildActivity(PrivacyActivity::class.java).setup()
-    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.performClick()
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvButtonEntry)!!.tap()
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     waitUntil { App.app!!.mRegistOnlineStatus } // initSdk's thread has registered the chat-status observer

@@ -28,7 +28,7 @@ class StartTest : AppTest() {
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, toPrivacy).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         report(dialog.window!!.decorView, "privacy")
-        dialog.findViewById<View>(R.id.tvButtonEntry)!!.performClick()
+        dialog.findViewById<View>(R.id.tvButtonEntry)!!.tap()
         val toMain = shadowOf(privacy).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
 

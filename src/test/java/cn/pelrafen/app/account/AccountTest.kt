@@ -56,6 +56,7 @@ import cn.pelrafen.app.latestToastText
 import cn.pelrafen.app.report
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.view.CodeView
+import cn.pelrafen.app.tap
 import cn.pelrafen.app.waitUntil
 import com.base.library.util.sp
 import org.junit.Assert.assertEquals
@@ -102,8 +103,8 @@ class AccountTest : AppTest() {
 
     /** From the login screen, with consent ticked, to the SMS screen; returns that page's view. */
     private fun smsScreen(login: LoginActivity): View {
-        login.findViewById<View>(R.id.login_notice_layout).performClick()
-        login.findViewById<View>(R.id.login_tel_btn).performClick()
+        login.findViewById<View>(R.id.login_notice_layout).tap()
+        login.findViewById<View>(R.id.login_tel_btn).tap()
         waitUntil { top(login) is TelInputFragment }
         return top(login).requireView()
     }
@@ -112,7 +113,7 @@ class AccountTest : AppTest() {
     private fun sendCode(page: View, phone: String): String {
         page.findViewById<EditText>(R.id.login_tel_input).setText(phone)
         val before = TestBackend.server.lastSmsCode(phone)
-        page.findViewById<View>(R.id.login_next).performClick()
+        page.findViewById<View>(R.id.login_next).tap()
         waitUntil { TestBackend.server.lastSmsCode(phone).let { it != null && it != before } && page.findViewById<View>(R.id.login_input_code).isShown }
         return TestBackend.server.lastSmsCode(phone)
     }
@@ -138,7 +139,7 @@ class AccountTest : AppTest() {
             assertEquals(i + 1, web.getIntExtra(StandAloneActivity.KEY_WEB_FLAG, 0))
         }
 
-        dialog.findViewById<View>(R.id.tvCancelOut)!!.performClick()
+        dialog.findViewById<View>(R.id.tvCancelOut)!!.tap()
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         assertTrue(sp().getBoolean(PrivacyActivity.IS_FIRST_RUN, true))
         assertNull(shadowOf(privacy).nextStartedActivity)
@@ -151,13 +152,13 @@ class AccountTest : AppTest() {
         assertTrue(top(login) is LoginFragment)
         report(login.window.decorView, "login")
 
-        login.findViewById<View>(R.id.login_tel_btn).performClick()
+        login.findViewById<View>(R.id.login_tel_btn).tap()
         assertToast("勾选表示同意用户协议和隐私政策")
         assertFalse(top(login) is TelInputFragment)
 
-        login.findViewById<View>(R.id.login_notice_layout).performClick()
+        login.findViewById<View>(R.id.login_notice_layout).tap()
         assertTrue(login.findViewById<CheckBox>(R.id.mycheckBox).isChecked)
-        login.findViewById<View>(R.id.login_tel_btn).performClick()
+        login.findViewById<View>(R.id.login_tel_btn).tap()
         waitUntil { top(login) is TelInputFragment }
     }
 
@@ -176,7 +177,7 @@ class AccountTest : AppTest() {
         assertFalse(next.isEnabled)
         tel.setText("23810000003")
         assertTrue(next.isEnabled)
-        next.performClick()
+        next.tap()
         assertToast(login.getString(R.string.user_error_telillegl))
 
         val code = sendCode(page, phone)
@@ -201,7 +202,7 @@ class AccountTest : AppTest() {
         var v: View = findText(root, text)!!
         while (!v.hasOnClickListeners() && (rowId == 0 || v.findViewById<View>(rowId)?.hasOnClickListeners() != true))
             v = v.parent as View
-        (if (v.hasOnClickListeners()) v else v.findViewById(rowId)).performClick()
+        (if (v.hasOnClickListeners()) v else v.findViewById(rowId)).tap()
     }
 
     private fun findText(root: View, text: String): View? = when (root) {
@@ -216,7 +217,7 @@ class AccountTest : AppTest() {
         waitUntil { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 3
         waitUntil { main.findViewById<View>(R.id.settingButton)?.isShown == true }
-        main.findViewById<View>(R.id.settingButton).performClick()
+        main.findViewById<View>(R.id.settingButton).tap()
         waitUntil { top(main) is SettingFragment }
         return main
     }
@@ -244,43 +245,43 @@ class AccountTest : AppTest() {
         waitUntil { top(login) is ChoosePositionFragment }
 
         var page = top(login).requireView()
-        page.findViewById<View>(R.id.login_next).performClick()
+        page.findViewById<View>(R.id.login_next).tap()
         assertToast(login.getString(R.string.choose_position))
-        page.findViewById<View>(R.id.hometeacher_tv).performClick()
-        page.findViewById<View>(R.id.login_next).performClick()
+        page.findViewById<View>(R.id.hometeacher_tv).tap()
+        page.findViewById<View>(R.id.login_next).tap()
         waitUntil { top(login) is UserInitFragment }
 
         page = top(login).requireView()
         val submit = page.findViewById<View>(R.id.login_tel_btn)
-        submit.performClick()
+        submit.tap()
         assertToast("请输入昵称")
         page.findViewById<EditText>(R.id.login_nickname).setText("j4新人")
-        submit.performClick()
+        submit.tap()
         assertToast("请选择性别")
-        page.findViewById<View>(R.id.login_man).performClick()
-        submit.performClick()
+        page.findViewById<View>(R.id.login_man).tap()
+        submit.tap()
         assertToast("请选择年龄")
         val ages = page.findViewById<RecyclerView>(R.id.login_age_list)
         waitUntil { ages.childCount > 0 }
-        ages.getChildAt(3).findViewById<View>(R.id.login_age).performClick()
+        ages.getChildAt(3).findViewById<View>(R.id.login_age).tap()
         report(login.window.decorView, "register_gender_age")
         page.findViewById<EditText>(R.id.invite_code).setText("NOPE")
-        submit.performClick()
+        submit.tap()
         assertToast("邀请码不正确")
         assertTrue(top(login) is UserInitFragment)
         page.findViewById<EditText>(R.id.invite_code).setText("")
-        page.findViewById<View>(R.id.login_profile).performClick()
+        page.findViewById<View>(R.id.login_profile).tap()
         answerPicker(login, "avatar4.jpg")
-        submit.performClick()
+        submit.tap()
         waitUntil { top(login) is LabelsFragment } // the avatar uploaded, then POST /user
 
         page = top(login).requireView()
         val labels = page.findViewById<RecyclerView>(R.id.login_label_list)
         waitUntil { labels.childCount >= 6 }
-        (0 until 6).forEach { labels.getChildAt(it).findViewById<View>(R.id.login_label).performClick() }
+        (0 until 6).forEach { labels.getChildAt(it).findViewById<View>(R.id.login_label).tap() }
         assertToast("最多选择5个!")
         report(login.window.decorView, "labels")
-        page.findViewById<View>(R.id.login_label_finish).performClick()
+        page.findViewById<View>(R.id.login_label_finish).tap()
         waitUntil { login.isFinishing }
         waitUntil { top(main) is RegisterSuccFragment }
         assertTrue(main.findViewById<View>(R.id.teacherTv).isShown)
@@ -297,10 +298,10 @@ class AccountTest : AppTest() {
         val user = loginAs("13810000005")
         val old = token()
         val main = openSettings()
-        main.findViewById<View>(R.id.setting_logout).performClick()
+        main.findViewById<View>(R.id.setting_logout).tap()
         val dialog = ShadowDialog.getLatestDialog()
         report(dialog.window!!.decorView, "logout_dialog")
-        dialog.findViewById<View>(R.id.dialog_ok)!!.performClick()
+        dialog.findViewById<View>(R.id.dialog_ok)!!.tap()
         waitUntil { !LiangShiUser.isLogin() }
         assertTrue(top(main) is MainFragment)
         assertTrue(tokenRefused(old))
@@ -317,7 +318,7 @@ class AccountTest : AppTest() {
         val main = openSettings()
         clickText(main.window.decorView, main.getString(R.string.setting_account_manager), R.id.setting_item)
         waitUntil { top(main) is AccountPrivacyFragment }
-        main.findViewById<View>(R.id.destory_logout).performClick()
+        main.findViewById<View>(R.id.destory_logout).tap()
         waitUntil { top(main) is LogoffFragment }
         val button = main.findViewById<TextView>(R.id.logoff_btn)
         val tick = main.findViewById<CheckBox>(R.id.logoff_tips)
@@ -327,7 +328,7 @@ class AccountTest : AppTest() {
         assertFalse(button.isEnabled)
         tick.isChecked = true
         assertTrue(button.isEnabled)
-        button.performClick()
+        button.tap()
         assertToast("注销成功！")
         assertFalse(LiangShiUser.isLogin())
         assertTrue(tokenRefused(old))
@@ -345,11 +346,11 @@ class AccountTest : AppTest() {
             val main = openSettings()
             clickText(main.window.decorView, main.getString(R.string.setting_account_manager), R.id.setting_item)
             waitUntil { top(main) is AccountPrivacyFragment }
-            main.findViewById<View>(R.id.destory_logout).performClick()
+            main.findViewById<View>(R.id.destory_logout).tap()
             waitUntil { top(main) is LogoffFragment }
             main.findViewById<CheckBox>(R.id.logoff_tips).isChecked = true
             val before = ShadowDialog.getLatestDialog()
-            main.findViewById<View>(R.id.logoff_btn).performClick()
+            main.findViewById<View>(R.id.logoff_btn).tap()
             waitUntil { ShadowDialog.getLatestDialog().let { it != null && it != before } }
             assertTrue(LiangShiUser.isLogin())
             return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content)!!.text.toString()
@@ -381,13 +382,13 @@ class AccountTest : AppTest() {
         field.setText("j41old")
         assertFalse(ok.isEnabled)
         field.setText("admin41")
-        ok.performClick()
+        ok.tap()
         assertToast("不可以使用这个昵称，请换个昵称再试。")
         assertTrue(top(main) is UserEditFragment)
 
         field.setText("j41new")
         assertTrue(ok.isEnabled)
-        ok.performClick()
+        ok.tap()
         waitUntil { top(main) is PersonalsFragment && findText(main.window.decorView, "j41new") != null }
         assertEquals("j41new", LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data.nickname)
 
@@ -425,7 +426,7 @@ class AccountTest : AppTest() {
         }
         val user = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data
         assertEquals(listOf(0, 0, 0, 0), listOf(user.show_on_site, user.appoint_sms, user.nearby_sms, user.show_nearby))
-        page.findViewById<View>(R.id.back).performClick() // reopened, each switch reads what it wrote
+        page.findViewById<View>(R.id.back).tap() // reopened, each switch reads what it wrote
         clickText(main.window.decorView, main.getString(R.string.setting_privacy_str), R.id.setting_item)
         waitUntil { top(main) is PrivacySettingFragment && top(main).requireView() !== page }
         val again = ids.map { top(main).requireView().findViewById<Switch>(it) }
@@ -444,8 +445,8 @@ class AccountTest : AppTest() {
         waitUntil { findText(main.window.decorView, "j44blocked") != null }
         report(main.window.decorView, "blacklist")
 
-        main.findViewById<View>(R.id.del_tv).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
+        main.findViewById<View>(R.id.del_tv).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.tap()
         waitUntil { findText(main.window.decorView, "暂无内容！") != null }
         assertTrue(LiangShiHttp.orderClient.getBlackList().blockingFirst().data.isEmpty())
     }
@@ -473,7 +474,7 @@ class AccountTest : AppTest() {
         waitUntil { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 3
         waitUntil { main.findViewById<View>(R.id.cover_iv)?.isShown == true }
-        main.findViewById<View>(R.id.cover_iv).performClick()
+        main.findViewById<View>(R.id.cover_iv).tap()
         answerPicker(main, "cover42.jpg") // the gallery answers with its media-store entry
         waitUntil { latestToastText() == "更换成功" } // compressed, put in the object store, then POST /user
         val cover = LiangShiHttp.CLIENT.getUserInfo().blockingFirst().data.cover
@@ -496,13 +497,13 @@ class AccountTest : AppTest() {
         loginAs("13880000046")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.offen_quest)?.isShown == true }
-        main.findViewById<View>(R.id.offen_quest).performClick()
+        main.findViewById<View>(R.id.offen_quest).tap()
         assertEquals("https://www.webapp.example/article/app-usage", helpPage(shadowOf(main).nextStartedActivity))
 
-        main.findViewById<View>(R.id.publish_demand).performClick()
+        main.findViewById<View>(R.id.publish_demand).tap()
         val form = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil { form.findViewById<View>(R.id.link_v)?.isShown == true }
-        form.findViewById<View>(R.id.link_v).performClick()
+        form.findViewById<View>(R.id.link_v).tap()
         assertEquals("https://www.webapp.example/article/appoint-intro-guardian", helpPage(shadowOf(form).nextStartedActivity))
     }
 
@@ -514,26 +515,26 @@ class AccountTest : AppTest() {
         val (_, login) = openLoginFromGate() // left and came back: asks again at once
         val page = smsScreen(login)
         page.findViewById<EditText>(R.id.login_tel_input).setText("13880000031")
-        page.findViewById<View>(R.id.login_next).performClick()
+        page.findViewById<View>(R.id.login_next).tap()
         assertToast(login.getString(R.string.user_error_getcode_frequently))
 
         page.findViewById<EditText>(R.id.login_tel_input).setText("13900000009") // seed.json banned_phones
-        page.findViewById<View>(R.id.login_next).performClick()
+        page.findViewById<View>(R.id.login_next).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_dialog_tip)?.text == login.getString(R.string.user_error_forbid) }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_selectPositive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_selectPositive)!!.tap()
 
         typeCode(page, sendCode(page, "13880000032"))
         waitUntil { top(login) is ChoosePositionFragment }
-        top(login).requireView().findViewById<View>(R.id.homeholder_tv).performClick()
-        top(login).requireView().findViewById<View>(R.id.login_next).performClick()
+        top(login).requireView().findViewById<View>(R.id.homeholder_tv).tap()
+        top(login).requireView().findViewById<View>(R.id.login_next).tap()
         waitUntil { top(login) is UserInitFragment }
         val form = top(login).requireView()
         form.findViewById<EditText>(R.id.login_nickname).setText("j4taken")
-        form.findViewById<View>(R.id.login_woman).performClick()
+        form.findViewById<View>(R.id.login_woman).tap()
         val ages = form.findViewById<RecyclerView>(R.id.login_age_list)
         waitUntil { ages.childCount > 0 }
-        ages.getChildAt(0).findViewById<View>(R.id.login_age).performClick()
-        form.findViewById<View>(R.id.login_tel_btn).performClick()
+        ages.getChildAt(0).findViewById<View>(R.id.login_age).tap()
+        form.findViewById<View>(R.id.login_tel_btn).tap()
         assertToast("昵称已存在！")
         assertTrue(top(login) is UserInitFragment)
     }

@@ -8,6 +8,7 @@ import cn.pelrafen.app.MainActivity
 import cn.pelrafen.app.R
 import cn.pelrafen.app.fragment.MainFragment
 import cn.pelrafen.app.fragment.square.NearByDemandFrg
+import cn.pelrafen.app.tap
 import cn.pelrafen.app.waitUntil
 import com.base.library.navigation.NavigationFragment
 import org.junit.Assert.assertEquals
@@ -35,13 +36,13 @@ class BaseLibraryTest : AppTest() {
     fun pagesArePresentedOverTheTabsAndBackOrPopToRootReturnsToThem() {
         val main = startMain()
         val fm = main.supportFragmentManager
-        main.findViewById<View>(R.id.demand_more)!!.performClick()
+        main.findViewById<View>(R.id.demand_more)!!.tap()
         waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
         main.onBackPressed()
         waitUntil { NavigationFragment.getTopFragment(fm) is MainFragment }
 
         Thread.sleep(1100) // past NoDoubleClickListener's guard, which reads the wall clock
-        main.findViewById<View>(R.id.demand_more)!!.performClick()
+        main.findViewById<View>(R.id.demand_more)!!.tap()
         waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
         NavigationFragment.getTopFragment(fm)!!.present(NearByDemandFrg.newInstance() as NavigationFragment)
         waitUntil { fm.backStackEntryCount == 3 }

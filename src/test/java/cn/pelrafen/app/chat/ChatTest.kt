@@ -21,6 +21,7 @@ import cn.pelrafen.app.loginAs
 import cn.pelrafen.app.message.activity.P2PMessageActivity
 import cn.pelrafen.app.report
 import cn.pelrafen.app.shownTexts
+import cn.pelrafen.app.tap
 import cn.pelrafen.app.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -86,15 +87,15 @@ class ChatTest : AppTest() {
         val chat = openChat(teacher.accid)
         waitUntil { "Teacher B" in texts(chat) }
         chat.findViewById<EditText>(R.id.etTxt).setText("hello teacher")
-        chat.findViewById<View>(R.id.buttonSendMessage).performClick()
+        chat.findViewById<View>(R.id.buttonSendMessage).tap()
         waitUntil { "hello teacher" in texts(chat) }
         assertEquals("", chat.findViewById<EditText>(R.id.etTxt).text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
-        chat.findViewById<View>(R.id.ivPictureButton).performClick()
+        chat.findViewById<View>(R.id.ivPictureButton).tap()
         val picture = answerPicker(chat, "chat1.jpg")
         waitUntil { pictures(chat).size == 1 && ChatP2PSessionHelper.getInstance().messagesDataList.last().status == MsgStatusEnum.success }
-        chat.findViewById<View>(R.id.stickerButton).performClick() // the emoji panel: emoji pages, then the sticker pages
+        chat.findViewById<View>(R.id.stickerButton).tap() // the emoji panel: emoji pages, then the sticker pages
         val input = chat.findViewById<EditText>(R.id.etTxt).apply { setText("ok"); setSelection(1) }
         val pager = chat.findViewById<ViewPager>(R.id.scrPlugin)
         fun page() = (0 until pager.childCount).map { pager.getChildAt(it) as GridView }.first { it.left == pager.scrollX }
@@ -117,7 +118,7 @@ class ChatTest : AppTest() {
         report(main.window.decorView, "conversations")
         val list = main.findViewById<RecyclerView>(R.id.messageListView)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Parent A" in shownTexts(it) }
-        row.findViewById<View>(R.id.conversationItem).performClick()
+        row.findViewById<View>(R.id.conversationItem).tap()
         val open = shadowOf(main).nextStartedActivity
         val chatB = Robolectric.buildActivity(P2PMessageActivity::class.java, open).setup().get()
         waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) && pictures(chatB).size == 1 && stickers(chatB).size == 1 }
@@ -133,26 +134,26 @@ class ChatTest : AppTest() {
         loginAs("13830000012", 2, "Parent C")
         val chat = openChat(teacher.accid)
         waitUntil { chat.otherSizeUid == teacher.id }
-        chat.findViewById<View>(R.id.tool_more).performClick()
+        chat.findViewById<View>(R.id.tool_more).tap()
         var menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("加入黑名单", menu.findViewById<TextView>(R.id.black_v).text.toString())
         assertTrue(shownTexts(menu).containsAll(listOf("申诉举报", "查看订单", "查看资料", "TA的主页"))) // each entry shows its label
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays the menu out
         report(menu, "j18_more_menu")
-        menu.findViewById<View>(R.id.black_layout).performClick()
+        menu.findViewById<View>(R.id.black_layout).tap()
         waitUntil { LiangShiHttp.orderClient.getBlackList().blockingFirst().data.any { it.id == teacher.id } }
 
-        chat.findViewById<View>(R.id.tool_more).performClick()
+        chat.findViewById<View>(R.id.tool_more).tap()
         menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("从黑名单移除", menu.findViewById<TextView>(R.id.black_v).text.toString())
-        menu.findViewById<View>(R.id.jiufen_layout).performClick()
+        menu.findViewById<View>(R.id.jiufen_layout).tap()
         val report = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         waitUntil { "申诉举报Teacher C的理由" in texts(report) }
-        report.findViewById<View>(R.id.report_appeal_confirm).performClick()
+        report.findViewById<View>(R.id.report_appeal_confirm).tap()
         Thread.sleep(300); waitUntil { true } // empty reason ("请输入申诉理由"): nothing is sent
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         report.findViewById<EditText>(R.id.due_et).setText("rude")
-        report.findViewById<View>(R.id.report_appeal_confirm).performClick()
+        report.findViewById<View>(R.id.report_appeal_confirm).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue("申诉举报已提交" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
@@ -164,15 +165,15 @@ class ChatTest : AppTest() {
         loginAs("13830000022", 2, "Parent D")
         val chat = openChat(teacher.accid)
         waitUntil { chat.otherSizeUid == teacher.id }
-        chat.findViewById<View>(R.id.tool_more).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.personhome_layout).performClick()
+        chat.findViewById<View>(R.id.tool_more).tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.personhome_layout).tap()
         val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         waitUntil { "Teacher D" in texts(page) && "加关注" in texts(page) }
         report(page.window.decorView, "profile")
-        page.findViewById<View>(R.id.add_follow).performClick()
+        page.findViewById<View>(R.id.add_follow).tap()
         waitUntil { page.findViewById<TextView>(R.id.add_follow_tv).text == "已关注" }
         assertTrue(LiangShiHttp.CLIENT.onFollowedList(1, 10).blockingFirst().data.any { it.id == teacher.id })
-        page.findViewById<View>(R.id.add_follow).performClick()
+        page.findViewById<View>(R.id.add_follow).tap()
         waitUntil { page.findViewById<TextView>(R.id.add_follow_tv).text == "加关注" }
     }
 
@@ -205,7 +206,7 @@ class ChatTest : AppTest() {
         val row = { rowWith(main.window.decorView, R.id.conversationItem, "系统通知") }
         waitUntil { row()?.findViewById<TextView>(R.id.chat_message_unReadCount)?.let { it.isShown && it.text == unread } == true }
         val count = row()!!.findViewById<TextView>(R.id.chat_message_unReadCount)
-        row()!!.performClick()
+        row()!!.tap()
         val notify = main.page<NotifyFragment>()
         waitUntil { text in shownTexts(notify.requireView()) }
         waitUntil { count.visibility == View.GONE }
@@ -234,7 +235,7 @@ class ChatTest : AppTest() {
         TestBackend.server.advanceClock(61_000)
         loginAs("13860000011", 2, "Parent F")
         val main = messageTab()
-        main.findViewById<View>(R.id.addressBook).performClick()
+        main.findViewById<View>(R.id.addressBook).tap()
         fun tab(i: Int): View {
             main.page<ContactFragment>().requireView().findViewById<ViewPager>(R.id.vp).currentItem = i - 1
             return main.page<ContactChildFragment> { it.arguments?.getInt(ContactChildFragment.KEY_INDEX) == i }.requireView()
@@ -242,11 +243,11 @@ class ChatTest : AppTest() {
         var list = tab(2) // 我的粉丝
         waitUntil { rowWith(list, R.id.memberName, "Teacher F") != null }
         assertEquals("关注", list.findViewById<TextView>(R.id.memberFollow).text.toString())
-        list.findViewById<View>(R.id.buttonBg).performClick()
+        list.findViewById<View>(R.id.buttonBg).tap()
         waitUntil { list.findViewById<TextView>(R.id.memberFollow).text == "互相关注" }
         report(main.window.decorView, "contacts_followers")
         main.onBackPressed() // the pages load when the contacts screen opens
-        main.findViewById<View>(R.id.addressBook).performClick()
+        main.findViewById<View>(R.id.addressBook).tap()
         list = tab(1) // 我的关注
         waitUntil { rowWith(list, R.id.memberName, "Teacher F") != null }
         list = tab(4) // 访客
@@ -263,7 +264,7 @@ class ChatTest : AppTest() {
         StandAloneActivity.startMineFragment(from, author.id)
         val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitUntil { name in texts(page) }
-        page.findViewById<View>(R.id.dynamic_layout).performClick()
+        page.findViewById<View>(R.id.dynamic_layout).tap()
         val posts = page.page<DynamicFragment>()
         waitUntil { post in shownTexts(posts.requireView()) }
         return page to posts
@@ -273,20 +274,20 @@ class ChatTest : AppTest() {
     fun userPostsReplyLikeTheReplyAndDeleteIt() {
         val (page, posts) = postsOf("13860000021", "Teacher P", "13860000022", "first lesson today")
         val root = posts.requireView()
-        root.findViewById<View>(R.id.reply).performClick()
-        root.findViewById<View>(R.id.sendReply).performClick() // empty reply: nothing sent
+        root.findViewById<View>(R.id.reply).tap()
+        root.findViewById<View>(R.id.sendReply).tap() // empty reply: nothing sent
         root.findViewById<EditText>(R.id.editTextMsg).setText("well done")
-        root.findViewById<View>(R.id.sendReply).performClick()
+        root.findViewById<View>(R.id.sendReply).tap()
         waitUntil { rowWith(root, R.id.content, "well done") != null }
         report(page.window.decorView, "post_reply")
         val row = { rowWith(root.findViewById(R.id.reply_layout), R.id.content, "well done")!!.parent as View }
-        row().findViewById<View>(R.id.praise_in).performClick()
+        row().findViewById<View>(R.id.praise_in).tap()
         waitUntil { latestToastText() == "点赞成功" }
         assertEquals("1", row().findViewById<TextView>(R.id.praise_in).text.toString())
-        row().findViewById<View>(R.id.more).performClick()
+        row().findViewById<View>(R.id.more).tap()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.findViewById<View>(R.id.del_msg).isShown)
-        sheet.findViewById<View>(R.id.del_msg).performClick()
+        sheet.findViewById<View>(R.id.del_msg).tap()
         waitUntil { latestToastText() == "留言删除成功" }
         assertTrue(rowWith(root, R.id.content, "well done") == null)
         val mid = posts.mCircleLeaveMsgAdapter.data[0].id
@@ -296,14 +297,14 @@ class ChatTest : AppTest() {
     @Test
     fun reportingSomeonesPost() {
         val (page, posts) = postsOf("13860000031", "Teacher R", "13860000032", "buy my course")
-        posts.requireView().findViewById<View>(R.id.more).performClick()
+        posts.requireView().findViewById<View>(R.id.more).tap()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(!sheet.findViewById<View>(R.id.del_msg).isShown) // not mine: report only
-        sheet.findViewById<View>(R.id.report_msg).performClick()
+        sheet.findViewById<View>(R.id.report_msg).tap()
         val report = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitUntil { "申诉举报Teacher R的理由" in texts(report) }
         report.findViewById<EditText>(R.id.due_et).setText("advertising")
-        report.findViewById<View>(R.id.report_appeal_confirm).performClick()
+        report.findViewById<View>(R.id.report_appeal_confirm).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() != sheet }
         assertTrue("申诉举报已提交" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
@@ -316,17 +317,17 @@ class ChatTest : AppTest() {
         StandAloneActivity.startMineFragment(from, me.id)
         val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitUntil { "Teacher W" in texts(page) }
-        page.findViewById<View>(R.id.dynamic_layout).performClick()
-        page.page<DynamicFragment>().requireView().findViewById<View>(R.id.publish_tv).performClick()
+        page.findViewById<View>(R.id.dynamic_layout).tap()
+        page.page<DynamicFragment>().requireView().findViewById<View>(R.id.publish_tv).tap()
         val create = page.page<CreateDynamicFragment>().requireView()
-        create.findViewById<View>(R.id.save_btn).performClick()
+        create.findViewById<View>(R.id.save_btn).tap()
         assertEquals("请选择图片或填写发布的内容！", latestToastText())
         waitUntil { create.findViewById<View>(R.id.plusImage) != null }
-        create.findViewById<View>(R.id.plusImage).performClick()
+        create.findViewById<View>(R.id.plusImage).tap()
         answerPicker(page, "post1.jpg")
         waitUntil { create.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2 } // picture + add tile
         create.findViewById<EditText>(R.id.et_msg).setText("my new post")
-        create.findViewById<View>(R.id.save_btn).performClick()
+        create.findViewById<View>(R.id.save_btn).tap()
         val posts = page.page<DynamicFragment>()
         waitUntil { "my new post" in shownTexts(posts.requireView()) }
         report(page.window.decorView, "post_published")

@@ -31,6 +31,7 @@ import cn.pelrafen.app.publishTeacher
 import cn.pelrafen.app.report
 import cn.pelrafen.app.shownTexts
 import cn.pelrafen.app.util.LiangShiHttp
+import cn.pelrafen.app.tap
 import cn.pelrafen.app.waitUntil
 import com.base.library.navigation.NavigationFragment
 import cn.pelrafen.app.fragment.MainFragment
@@ -94,7 +95,7 @@ class HomeTest : AppTest() {
 
     private fun tap(root: View, text: String) {
         waitUntil { find(root, text) != null }
-        find(root, text)!!.performClick()
+        find(root, text)!!.tap()
     }
 
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity
@@ -143,10 +144,10 @@ class HomeTest : AppTest() {
         assertEquals(5, (App.golabelmap[App.KEY_IDENTIFY] as List<Any>).size)
         val pager = (main.findViewById<ViewGroup>(R.id.squareBanner)).getChildAt(0) as ViewPager
         assertEquals(2, pager.adapter!!.count)
-        pager.getChildAt(0).performClick()
+        pager.getChildAt(0).tap()
         assertEquals(StandAloneActivity::class.java.name, started(main).component!!.className)
         // the nearby teacher opens the teacher's detail page
-        main.findViewById<RecyclerView>(R.id.teacher_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        main.findViewById<RecyclerView>(R.id.teacher_list).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val detail = main.topIs<TeacherDetailFragment>()
         waitUntil { texts(detail.requireView()).contains("近师A") }
         assertTrue(tid > 0)
@@ -158,32 +159,32 @@ class HomeTest : AppTest() {
         gpsAt(39.95, 116.30)
         val main = openMain()
         waitUntil { main.findViewById<View>(R.id.publish_demand)?.isShown == true }
-        main.findViewById<View>(R.id.publish_demand).performClick()
+        main.findViewById<View>(R.id.publish_demand).tap()
         val host = Robolectric.buildActivity(StandAloneActivity::class.java, started(main)).setup().get()
         val root = host.window.decorView
         waitUntil { root.findViewById<EditText>(R.id.contact_name_edit)?.text.toString() == "家长B" }
         type(root, R.id.contact_name_edit, "")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("请输入联系人", latestToastText())
         type(root, R.id.contact_name_edit, "李女士")
         type(root, R.id.phone_edit, "138000000001")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("手机号不合法", latestToastText())
         type(root, R.id.phone_edit, "13800000001")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("选择项目", latestToastText())
-        root.findViewById<View>(R.id.choose_pro_tv).performClick()
+        root.findViewById<View>(R.id.choose_pro_tv).tap()
         tap(root, "羽毛球")
         host.onBackPressedDispatcher.onBackPressed()
         waitUntil { root.findViewById<View>(R.id.send_msg)?.isShown == true }
         type(root, R.id.addr_et, "")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("选择地址", latestToastText())
         type(root, R.id.addr_et, "奥林匹克公园")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("填写预期费用", latestToastText())
         type(root, R.id.fee_et, "150")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains("找陪练需求已发布") == true } // not the square's red packet
         val mine = LiangShiHttp.squareClient.getMyDemandList().blockingFirst().data
         assertEquals(listOf("羽毛球"), mine.single().courses)
@@ -201,10 +202,10 @@ class HomeTest : AppTest() {
         val item = itemAt(list, 0)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(item).contains("网球，海淀公园"))
-        item.performClick()
+        item.tap()
         val detail = main.topIs<DemandDetailFragment>()
         waitUntil { detail.requireView().findViewById<TextView>(R.id.send_msg).text == "取消" }
-        detail.requireView().findViewById<View>(R.id.send_msg).performClick()
+        detail.requireView().findViewById<View>(R.id.send_msg).tap()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(dialog).contains("取消发布"))
         tap(dialog, "确认")
@@ -221,12 +222,12 @@ class HomeTest : AppTest() {
         gpsAt(31.21, 121.51)
         val main = openMain()
         waitUntil { main.findViewById<View>(R.id.demand_more)?.isShown == true }
-        main.findViewById<View>(R.id.demand_more).performClick()
+        main.findViewById<View>(R.id.demand_more).tap()
         val near = main.topIs<NearByDemandFrg>()
         val rv = near.requireView().findViewById<RecyclerView>(R.id.teacher_list_rv)
         itemAt(rv, 0)
         val pos = (0 until rv.adapter!!.itemCount).first { allTexts(itemAt(rv, it)).contains("家长D") }
-        itemAt(rv, pos).performClick()
+        itemAt(rv, pos).tap()
         val detail = main.topIs<DemandDetailFragment>()
         waitUntil { detail.requireView().findViewById<TextView>(R.id.send_msg).text == "给用户发消息" }
         assertTrue(texts(detail.requireView()).contains("高尔夫"))
@@ -239,7 +240,7 @@ class HomeTest : AppTest() {
         val main = openMain() // the square asks GET /user/activities: the new user's red packet pops up
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.hongBaoTitle)?.text == "新人红包" }
         val popup = ShadowDialog.getLatestDialog()
-        popup.findViewById<View>(R.id.hongbao_open).performClick()
+        popup.findViewById<View>(R.id.hongbao_open).tap()
         waitUntil { main.findViewById<View>(R.id.coupon_obtainlayout).isShown } // claimed: the coupon bar shows
         assertTrue(!popup.isShowing)
         assertEquals(listOf("新人红包"), LiangShiHttp.CLIENT.getCouponList().blockingFirst().data.map { it.title })
@@ -265,21 +266,21 @@ class HomeTest : AppTest() {
         val list = teacherTab(main)
         waitUntil { listed(list).containsAll(listOf(cheap, dear, mid)) }
         val root = main.window.decorView
-        list.requireView().findViewById<View>(R.id.sort_tv).performClick()
+        list.requireView().findViewById<View>(R.id.sort_tv).tap()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays the pop out
         report(popup(), "j11_sort")
-        popup().findViewById<View>(R.id.fee_layout_h2l).performClick()
+        popup().findViewById<View>(R.id.fee_layout_h2l).tap()
         waitUntil { list.requireView().findViewById<TextView>(R.id.sort_tv).text == "费用高" && listed(list).contains(cheap) }
         assertEquals(listOf(dear, mid, cheap), listed(list).filter { it in listOf(cheap, dear, mid) })
-        list.requireView().findViewById<View>(R.id.option_tv).performClick()
+        list.requireView().findViewById<View>(R.id.option_tv).tap()
         tap(popup(), "专业教练")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame lays the pop out
         report(popup(), "j11_filter")
-        popup().findViewById<View>(R.id.confirm_tv).performClick()
+        popup().findViewById<View>(R.id.confirm_tv).tap()
         waitUntil { listed(list).contains(dear) }
         assertTrue(cheap !in listed(list))
         assertEquals("筛选条件：身份", list.requireView().findViewById<TextView>(R.id.sort_tip).text.toString())
-        list.requireView().findViewById<View>(R.id.resettv).performClick()
+        list.requireView().findViewById<View>(R.id.resettv).tap()
         waitUntil { listed(list).contains(cheap) }
     }
 
@@ -289,16 +290,16 @@ class HomeTest : AppTest() {
         loginAs("13850000052", 2, "家长F")
         val main = openMain()
         val list = teacherTab(main)
-        list.requireView().findViewById<View>(R.id.et).performClick()
+        list.requireView().findViewById<View>(R.id.et).tap()
         val search = main.topIs<SearchTeacherFragment>()
         val root = search.requireView()
-        root.findViewById<View>(R.id.search_tv).performClick()
+        root.findViewById<View>(R.id.search_tv).tap()
         assertEquals("请输入关键字", latestToastText())
         type(root, R.id.keyword_et, "搜寻师")
-        root.findViewById<View>(R.id.search_tv).performClick()
+        root.findViewById<View>(R.id.search_tv).tap()
         val rv = root.findViewById<RecyclerView>(R.id.teacher_list_rv)
         assertTrue(allTexts(itemAt(rv, 0)).contains("搜寻师甲"))
-        itemAt(rv, 0).performClick()
+        itemAt(rv, 0).tap()
         val detail = main.topIs<TeacherDetailFragment>()
         waitUntil { texts(detail.requireView()).contains("搜寻师甲") }
         assertTrue(tid > 0)
@@ -314,19 +315,19 @@ class HomeTest : AppTest() {
         waitUntil { listed(list).contains(tid) }
         val rv = list.requireView().findViewById<RecyclerView>(R.id.teacher_list_rv)
         val pos = listed(list).indexOf(tid)
-        itemAt(rv, pos).performClick()
+        itemAt(rv, pos).tap()
         val detail = main.topIs<TeacherDetailFragment>()
         waitUntil { texts(detail.requireView()).contains("约师乙") }
         report(detail.requireView(), "teacher_detail")
-        detail.requireView().findViewById<View>(R.id.send_appointment).performClick()
+        detail.requireView().findViewById<View>(R.id.send_appointment).tap()
         val host = Robolectric.buildActivity(StandAloneActivity::class.java, started(main)).setup().get()
         val root = host.window.decorView
         waitUntil { root.findViewById<EditText>(R.id.contact_name_edit)?.text.toString() == "家长G" }
         type(root, R.id.phone_edit, "")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("请填写手机号", latestToastText())
         type(root, R.id.phone_edit, "13800000062")
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
 
@@ -336,8 +337,8 @@ class HomeTest : AppTest() {
         P2PMessageActivity.start(from, parent.accid)
         val chat = Robolectric.buildActivity(P2PMessageActivity::class.java, started(from)).setup().get()
         waitUntil { chat.otherSizeUid == parent.id }
-        chat.findViewById<View>(R.id.tool_more).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.person_layout).performClick()
+        chat.findViewById<View>(R.id.tool_more).tap()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.person_layout).tap()
         waitUntil { chat.findViewById<TextView>(R.id.student_info)?.text?.contains("家长G") == true }
         assertTrue(chat.findViewById<TextView>(R.id.student_info).text.contains("13800000062"))
     }
@@ -353,12 +354,12 @@ class HomeTest : AppTest() {
         val main = openMain()
         val list = teacherTab(main)
         waitUntil { listed(list).contains(tid) }
-        list.requireView().findViewById<View>(R.id.left_iv).performClick()
+        list.requireView().findViewById<View>(R.id.left_iv).tap()
         var page = main.topIs<SettingMyLocationFragment>().requireView()
         assertEquals("设置我的位置", page.findViewById<TextView>(R.id.center_title).text.toString())
-        page.findViewById<View>(R.id.setting_layout1).performClick()
+        page.findViewById<View>(R.id.setting_layout1).tap()
         assertTrue(page.findViewById<View>(R.id.fixation_loc_layout).isShown)
-        page.findViewById<View>(R.id.back).performClick()
+        page.findViewById<View>(R.id.back).tap()
         main.left(SettingMyLocationFragment::class.java)
         assertTrue(sp().getBoolean("KEY_FIXED_LOCATION", false))
         assertTrue(sp().getString("VALUE_SETTING_FIXED_LOCATION", "")!!.contains("30.01"))
@@ -368,13 +369,13 @@ class HomeTest : AppTest() {
         // the phone moves 5 km: the fixed place stays in use until GPS is chosen again
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.05; longitude = 120.0; time = System.currentTimeMillis() })
-        list.requireView().findViewById<View>(R.id.resettv).performClick()
+        list.requireView().findViewById<View>(R.id.resettv).tap()
         waitUntil { listed(list).contains(tid) }
         assertEquals(1.1, km(), 0.05)
-        list.requireView().findViewById<View>(R.id.left_iv).performClick()
+        list.requireView().findViewById<View>(R.id.left_iv).tap()
         page = main.topIs<SettingMyLocationFragment>().requireView()
-        page.findViewById<View>(R.id.setting_layout).performClick()
-        page.findViewById<View>(R.id.back).performClick()
+        page.findViewById<View>(R.id.setting_layout).tap()
+        page.findViewById<View>(R.id.back).tap()
         main.left(SettingMyLocationFragment::class.java)
         assertTrue(sp().getBoolean("KEY_MOBILE_LOCATION", false))
         waitUntil { listed(list).contains(tid) && km() > 5 }
@@ -386,16 +387,16 @@ class HomeTest : AppTest() {
         loginAs("13850000072", 2, "家长H")
         gpsAt(22.54, 114.05)
         val main = openMain()
-        itemAt(main.findViewById(R.id.teacher_list), 0).performClick()
+        itemAt(main.findViewById(R.id.teacher_list), 0).tap()
         val v = main.topIs<TeacherDetailFragment>().requireView()
         waitUntil { texts(v).contains("详师丙") }
-        v.findViewById<View>(R.id.link_tv).performClick()
+        v.findViewById<View>(R.id.link_tv).tap()
         assertEquals(StandAloneActivity::class.java.name, started(main).component!!.className)
-        v.findViewById<View>(R.id.close_iv).performClick()
+        v.findViewById<View>(R.id.close_iv).tap()
         assertEquals(View.GONE, v.findViewById<View>(R.id.link_layout).visibility)
-        v.findViewById<View>(R.id.send_msg).performClick()
+        v.findViewById<View>(R.id.send_msg).tap()
         assertEquals(P2PMessageActivity::class.java.name, started(main).component!!.className)
-        v.findViewById<View>(R.id.back).performClick()
+        v.findViewById<View>(R.id.back).tap()
         main.left(TeacherDetailFragment::class.java)
     }
 
@@ -405,19 +406,19 @@ class HomeTest : AppTest() {
         loginAs("13850000102", 2, "家长K")
         gpsAt(45.4, 125.0)
         val main = openMain()
-        itemAt(main.findViewById(R.id.teacher_list), 0).performClick()
+        itemAt(main.findViewById(R.id.teacher_list), 0).tap()
         val detail = main.topIs<TeacherDetailFragment>().requireView()
         waitUntil { texts(detail).contains("远师戊") }
-        detail.findViewById<View>(R.id.send_appointment).performClick()
+        detail.findViewById<View>(R.id.send_appointment).tap()
         val host = Robolectric.buildActivity(StandAloneActivity::class.java, started(main)).setup().get()
         val root = host.window.decorView
         waitUntil { root.findViewById<EditText>(R.id.phone_edit)?.text.toString() == "13850000102" }
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         var dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(dialog).contains("预约提醒"))
         tap(dialog, "取消")
         assertTrue(started(host) == null)
-        root.findViewById<View>(R.id.send_msg).performClick()
+        root.findViewById<View>(R.id.send_msg).tap()
         dialog = ShadowDialog.getLatestDialog().window!!.decorView
         tap(dialog, "确定")
         waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
@@ -429,10 +430,10 @@ class HomeTest : AppTest() {
     fun fixedPlaceWithNoPlaceYetIsNotApplied() {
         loginAs("13850000091", 2, "家长J")
         val main = openMain()
-        teacherTab(main).requireView().findViewById<View>(R.id.left_iv).performClick()
+        teacherTab(main).requireView().findViewById<View>(R.id.left_iv).tap()
         val page = main.topIs<SettingMyLocationFragment>().requireView()
-        page.findViewById<View>(R.id.setting_layout1).performClick()
-        page.findViewById<View>(R.id.back).performClick()
+        page.findViewById<View>(R.id.setting_layout1).tap()
+        page.findViewById<View>(R.id.back).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("请在地图选择位置作为固定位置！"))
         main.topIs<SettingMyLocationFragment>()

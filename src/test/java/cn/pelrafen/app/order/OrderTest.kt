@@ -29,6 +29,7 @@ import cn.pelrafen.app.report
 import cn.pelrafen.app.shownTexts
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.view.order.OrderTip
+import cn.pelrafen.app.tap
 import cn.pelrafen.app.waitUntil
 import com.base.library.navigation.NavigationActivity
 import com.base.library.navigation.NavigationFragment
@@ -106,15 +107,15 @@ class OrderTest : AppTest() {
         val chat = openChat(parent)
         waitUntil { tip(chat).checkedTextView.text == "前往设置" }
         assertTrue(tip(chat).tipTv.text.contains("无订单"))
-        tip(chat).checkedTextView.performClick()
+        tip(chat).checkedTextView.tap()
 
         val detail = top<OrderDetailFragment>(chat)
         assertEquals("创建订单", detail.find<TextView>(R.id.center_title).text.toString())
         detail.find<EditText>(R.id.amount_edit).setText("300")
-        detail.find<View>(R.id.order_amount_tv_confirm).performClick()
+        detail.find<View>(R.id.order_amount_tv_confirm).tap()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.dialog_content).text.contains("确认预付费金额为300元"))
-        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+        dialog.findViewById<View>(R.id.dialog_ok).tap()
 
         waitUntil { detail.find<View>(R.id.teacher_state_1_View).isShown && !detail.find<View>(R.id.teacher_create_order_view).isShown }
         report(chat.window.decorView, "j31_created")
@@ -130,12 +131,12 @@ class OrderTest : AppTest() {
         loginAs("13840000003", 1, "陪练乙")
         val chat = openChat(parent)
         waitUntil { tip(chat).checkedTextView.text == "前往设置" }
-        tip(chat).checkedTextView.performClick()
+        tip(chat).checkedTextView.tap()
         val detail = top<OrderDetailFragment>(chat)
         val amount = detail.find<EditText>(R.id.amount_edit)
         val confirm = detail.find<View>(R.id.order_amount_tv_confirm)
 
-        confirm.performClick()
+        confirm.tap()
         assertEquals("请输入金额!", latestToastText())
         amount.setText("1")
         amount.append("5000")
@@ -145,7 +146,7 @@ class OrderTest : AppTest() {
         amount.append(".5")
         assertEquals("", amount.text.toString())
         assertEquals("请输入整数！", latestToastText())
-        confirm.performClick()
+        confirm.tap()
         assertEquals(null, latest(parent))
     }
 
@@ -155,14 +156,14 @@ class OrderTest : AppTest() {
         val chat = openChat(teacher)
         waitUntil { tip(chat).checkedTextView.text == "前往支付" }
         assertTrue(tip(chat).tipTv.text.contains("待用户交预付费150元"))
-        tip(chat).checkedTextView.performClick()
+        tip(chat).checkedTextView.tap()
 
         val detail = top<OrderDetailFragment>(chat)
         waitUntil { detail.find<TextView>(R.id.tv_buy_money).text.isNotEmpty() }
         assertEquals("150元", detail.find<TextView>(R.id.tv_buy_money).text.toString())
-        detail.find<View>(R.id.ll_buy_type_weixin).performClick()
+        detail.find<View>(R.id.ll_buy_type_weixin).tap()
         val before = TestBackend.server.lastTradeNo()
-        detail.find<View>(R.id.tv_buy_confirm).performClick()
+        detail.find<View>(R.id.tv_buy_confirm).tap()
         waitUntil { TestBackend.server.lastTradeNo() != before }
         assertEquals(1, latest(teacher)!!.status)
 
@@ -182,7 +183,7 @@ class OrderTest : AppTest() {
 
     private fun teacherHub(): Pair<MainActivity, TeacherInfoFragment> {
         val main = mainTab(0)
-        main.findViewById<View>(R.id.tobe_teacher_nologin).performClick()
+        main.findViewById<View>(R.id.tobe_teacher_nologin).tap()
         val hub = top<TeacherInfoFragment>(main)
         waitUntil { hub.find<TextView>(R.id.no_info_tv).text.isNotEmpty() }
         return main to hub
@@ -207,11 +208,11 @@ class OrderTest : AppTest() {
         assertTrue(hub.find<TextView>(R.id.update_tv).isEnabled)
 
         val before = published().publish_at
-        hub.find<View>(R.id.update_tv).performClick()
+        hub.find<View>(R.id.update_tv).tap()
         waitUntil { published().publish_at != before }
         report(main.window.decorView, "j25_refreshed")
 
-        hub.find<View>(R.id.publish_switch).performClick()
+        hub.find<View>(R.id.publish_switch).tap()
         waitUntil { published().published == 0 }
         waitUntil { hub.find<TextView>(R.id.no_info_tv).text == "① 陪练信息(未发布)" }
     }
@@ -222,13 +223,13 @@ class OrderTest : AppTest() {
         val (_, hub) = teacherHub()
         assertEquals("① 陪练信息(未完善)", hub.find<TextView>(R.id.no_info_tv).text.toString())
         val switch = hub.find<Switch>(R.id.publish_switch)
-        switch.performClick()
+        switch.tap()
         waitUntil { latestToastText()?.contains("陪练信息不完整") == true }
         assertEquals(0, published().published ?: 0)
 
         completeTeacherInfo()
         switch.isChecked = false
-        switch.performClick()
+        switch.tap()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text == "陪练信息已发布" } // not the square's red packet
         assertEquals(1, published().published)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
@@ -254,7 +255,7 @@ class OrderTest : AppTest() {
 
     private fun myOrders(main: MainActivity): OrderListFragment {
         waitUntil { main.findViewById<TextView>(R.id.teacher_info_tv)?.text == "我的订单" }
-        main.findViewById<View>(R.id.teacher_info_layout).performClick()
+        main.findViewById<View>(R.id.teacher_info_layout).tap()
         return top(main)
     }
 
@@ -286,7 +287,7 @@ class OrderTest : AppTest() {
             .apply { setAddressLine(0, "北京市东城区长安街1号"); locality = "北京市" })
         val (main, hub) = teacherHub()
         fun openEditor(): cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment {
-            hub.find<View>(R.id.list01).performClick()
+            hub.find<View>(R.id.list01).tap()
             val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
                 shadowOf(main).nextStartedActivity).setup().get()
             return top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand).also { e -> waitFrames { e.teacherInfoEdify != null } }
@@ -294,17 +295,17 @@ class OrderTest : AppTest() {
         val edit = openEditor()
         val stand = edit.requireActivity()
 
-        edit.find<View>(R.id.choose_position_tv).performClick()
+        edit.find<View>(R.id.choose_position_tv).tap()
         val choose = top<cn.pelrafen.app.fragment.teacher.ChooseTeacherIndentfyFragment>(stand)
         val rv = choose.find<RecyclerView>(R.id.identify_rv)
         waitFrames { rv.findViewHolderForAdapterPosition(1) != null }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         waitFrames { rv.findViewHolderForAdapterPosition(1) != null }
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // a second choice replaces the first
-        choose.find<View>(R.id.back).performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.tap() // a second choice replaces the first
+        choose.find<View>(R.id.back).tap()
         waitUntil { top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand) === edit }
         assertEquals("专业教练", edit.find<TextView>(R.id.position_tv).text.toString())
-        edit.find<View>(R.id.choose_addr).performClick() // locates: the fix fills the place
+        edit.find<View>(R.id.choose_addr).tap() // locates: the fix fills the place
         waitUntil { edit.find<EditText>(R.id.addr_et).text.toString() == "北京市东城区长安街1号" }
 
         val fee = edit.find<EditText>(R.id.fee_et)
@@ -316,14 +317,14 @@ class OrderTest : AppTest() {
 
         val grid = edit.find<RecyclerView>(R.id.rv)
         waitFrames { grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the add tile
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.tap() // the add tile
         answerPicker(stand, "players26.jpg")
         waitUntil { edit.teacherInfoEdify?.pictures?.singleOrNull()?.startsWith("app/Players/") == true } // put in the object store
         report(stand.window.decorView, "j26_edit")
-        edit.find<View>(R.id.saveTv).performClick()
+        edit.find<View>(R.id.saveTv).tap()
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals("保存陪练信息", confirm.findViewById<TextView>(R.id.dialog_title).text.toString())
-        confirm.findViewById<View>(R.id.dialog_ok).performClick()
+        confirm.findViewById<View>(R.id.dialog_ok).tap()
         assertEquals("陪练信息已保存", latestToastText())
         waitUntil { stand.isFinishing } // closes when POST /teacher/info answers
         val saved = published()
@@ -335,7 +336,7 @@ class OrderTest : AppTest() {
         assertEquals("image/jpeg", servedType(photo))
 
         val again = openEditor()
-        again.find<View>(R.id.publishTv).performClick() // saves, then POST /teacher/publish
+        again.find<View>(R.id.publishTv).tap() // saves, then POST /teacher/publish
         waitUntil { again.find<TextView>(R.id.publishTv).text == "取消发布" }
         assertEquals(1, published().published)
     }
@@ -345,7 +346,7 @@ class OrderTest : AppTest() {
         agreePrivacyAllowPhotos()
         val me = loginAs("13840000021", 1, "陪练庚")
         val (main, hub) = teacherHub()
-        hub.find<View>(R.id.list06).performClick()
+        hub.find<View>(R.id.list06).tap()
         val auth = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
         assertEquals("认证信息", auth.find<TextView>(R.id.center_title).text.toString())
         val submit = auth.find<TextView>(R.id.commite_tv)
@@ -355,7 +356,7 @@ class OrderTest : AppTest() {
         val slots = auth.find<RecyclerView>(R.id.recycler_view)
         waitFrames { slots.findViewHolderForAdapterPosition(3) != null } // the four photo slots
         fun upload(slot: Int, photo: String) {
-            slots.findViewHolderForAdapterPosition(slot)!!.itemView.performClick()
+            slots.findViewHolderForAdapterPosition(slot)!!.itemView.tap()
             answerPicker(main, photo)
             waitUntil { auth.authorLocalList[slot].halfPath.isNotEmpty() } // put in the object store
         }
@@ -364,13 +365,13 @@ class OrderTest : AppTest() {
         name.setText("")
         assertTrue(!submit.isEnabled)
         name.setText("王五")
-        submit.performClick()
+        submit.tap()
         assertEquals("身份证必须上传正反两面！", latestToastText())
 
         upload(1, "id_back27.jpg")
-        submit.performClick()
+        submit.tap()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_content)?.text == "认证已提交，我们会尽快处理" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).tap()
         top<TeacherInfoFragment>(main)
         val stored = LiangShiHttp.squareClient.getAuthenticationInfo().blockingFirst().data
         assertEquals("王五", stored.realname)
@@ -389,7 +390,7 @@ class OrderTest : AppTest() {
         orders.guandianComment("${latest(teacher)!!.id}", "4", listOf("耐心")).blockingFirst()
         switchTo("13870000003")
         val (main, hub) = teacherHub()
-        hub.find<View>(R.id.list05).performClick()
+        hub.find<View>(R.id.list05).tap()
         val rating = top<cn.pelrafen.app.fragment.hometeacher.CustomRatingFragment>(main)
         waitUntil { rating.find<TextView>(R.id.star_tv).text.isNotEmpty() }
         waitFrames { shownTexts(rating.requireView()).contains("耐心 1") }
@@ -419,12 +420,12 @@ class OrderTest : AppTest() {
         val chat = openChat(parent)
         waitFrames { shownViews(chat.window.decorView, R.id.filter).isNotEmpty() }
         report(chat.window.decorView, "j30_card")
-        shownViews(chat.window.decorView, R.id.filter).first().performClick()
+        shownViews(chat.window.decorView, R.id.filter).first().tap()
         val pop = top<cn.pelrafen.app.fragment.chat.ChatP2PMessageFragment>(chat).filterSortPop!!
         waitFrames { pop.isShown }
-        pop.findViewById<View>(R.id.filter_tv).performClick()
+        pop.findViewById<View>(R.id.filter_tv).tap()
         waitUntil { pop.findViewById<TextView>(R.id.tipTv)?.text?.contains(Regex("公里，有[1-9]\\d*人")) == true }
-        pop.findViewById<View>(R.id.confirm_tv).performClick()
+        pop.findViewById<View>(R.id.confirm_tv).tap()
         waitUntil { latestToastText() == "消息群发成功！" }
 
         switchTo("13870000005")
@@ -432,7 +433,7 @@ class OrderTest : AppTest() {
         val unlock = { shownViews(teacherChat.window.decorView, R.id.send_msg).firstOrNull() as TextView? }
         waitFrames { unlock()?.text == "查看" }
         assertTrue(shownTexts(teacherChat.window.decorView).none { it.contains("13870000006") }) // the phone is masked
-        unlock()!!.performClick()
+        unlock()!!.tap()
         waitFrames { unlock()?.text == "发消息" && shownTexts(teacherChat.window.decorView).contains("13870000006") }
         report(teacherChat.window.decorView, "j29_unlocked")
     }
@@ -445,7 +446,7 @@ class OrderTest : AppTest() {
         report(main.window.decorView, "j36_list")
         assertEquals(teacher.nickname, item.findViewById<TextView>(R.id.nickname).text.toString())
         assertEquals("待交预付费", item.findViewById<TextView>(R.id.statue_tv).text.toString())
-        item.performClick()
+        item.tap()
         val detail = top<OrderDetailFragment>(main)
         waitUntil { detail.find<TextView>(R.id.tv_buy_money).text == "80元" }
     }
@@ -458,39 +459,39 @@ class OrderTest : AppTest() {
         val chat = openChat(parent)
         waitUntil { tip(chat).tipTv.text.contains("已预付费") }
         fun confirmFee(): OrderDetailFragment { // the order from the chat bar, at its fee confirmation
-            tip(chat).checkedTextView.performClick()
+            tip(chat).checkedTextView.tap()
             val detail = top<OrderDetailFragment>(chat)
             waitUntil { detail.find<View>(R.id.teacher_state_2_View).isShown }
-            detail.find<View>(R.id.actul_fee).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+            detail.find<View>(R.id.actul_fee).tap()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).tap()
             waitUntil { detail.find<View>(R.id.teacher_confirm_acuturefee_View).isShown }
             return detail
         }
         val detail = confirmFee()
-        detail.find<View>(R.id.fee_change).performClick() // a changed fee's dialog names the amount typed
+        detail.find<View>(R.id.fee_change).tap() // a changed fee's dialog names the amount typed
         for ((row, edit, text) in listOf(Triple(R.id.ll_add_amount, R.id.amount_edit_add, "确认家长补交40元"),
                 Triple(R.id.ll_plus_amount, R.id.amount_edit_plus, "退家长30元"))) {
-            detail.find<View>(row).performClick()
+            detail.find<View>(row).tap()
             detail.find<EditText>(edit).setText(text.filter { it.isDigit() })
-            detail.find<View>(R.id.actuly_amount_confirm2).performClick()
+            detail.find<View>(R.id.actuly_amount_confirm2).tap()
             assertEquals(text, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content).text.toString())
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).tap()
         }
-        detail.find<View>(R.id.back).performClick() // cancelled: back out, reopen, the fee stays as paid
+        detail.find<View>(R.id.back).tap() // cancelled: back out, reopen, the fee stays as paid
         waitUntil { (chat as NavigationActivity).topFragment !== detail }
         val again = confirmFee()
-        again.find<View>(R.id.fee_no_change).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        again.find<View>(R.id.fee_no_change).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).tap()
         waitUntil { latest(parent)!!.status == 3 }
         waitUntil { again.find<View>(R.id.teacher_state_3_4_5_View).isShown }
 
         switchTo("13840000013")
         val parentChat = openChat(teacher)
         waitUntil { tip(parentChat).tipTv.text.contains("陪练已经确认费用") }
-        tip(parentChat).checkedTextView.performClick()
+        tip(parentChat).checkedTextView.tap()
         val mine = top<OrderDetailFragment>(parentChat)
         waitUntil { mine.find<View>(R.id.student_state_3_View).isShown }
-        mine.find<View>(R.id.cofirm_finish).performClick()
+        mine.find<View>(R.id.cofirm_finish).tap()
         waitUntil { orders.getLastOrder("${teacher.id}").blockingFirst().data?.status == 9 }
         report(parentChat.window.decorView, "j33_completed")
     }
@@ -501,30 +502,30 @@ class OrderTest : AppTest() {
         paid(teacher)
         val chat = openChat(teacher)
         waitUntil { tip(chat).tipTv.text.contains("已预付费") }
-        tip(chat).checkedTextView.performClick()
+        tip(chat).checkedTextView.tap()
         val detail = top<OrderDetailFragment>(chat)
         waitUntil { detail.find<TextView>(R.id.tv_additional_function).text == "申请退费" }
-        detail.find<View>(R.id.tv_additional_function).performClick()
+        detail.find<View>(R.id.tv_additional_function).tap()
         val refund = top<cn.pelrafen.app.fragment.order.BackFeeFragment>(chat)
-        refund.find<View>(R.id.layout_item1).performClick()
-        refund.find<View>(R.id.due_next).performClick()
+        refund.find<View>(R.id.layout_item1).tap()
+        refund.find<View>(R.id.due_next).tap()
         refund.find<EditText>(R.id.contact_name_edit).setText("")
-        refund.find<View>(R.id.contact_confirm).performClick()
+        refund.find<View>(R.id.contact_confirm).tap()
         assertEquals("联系人名字不能为空", latestToastText())
         refund.find<EditText>(R.id.contact_name_edit).setText("张三")
         refund.find<EditText>(R.id.contact_phone_edit).setText("13840000015")
-        refund.find<View>(R.id.contact_confirm).performClick()
+        refund.find<View>(R.id.contact_confirm).tap()
         waitUntil { latest(teacher)!!.status == 6 }
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_title)?.text == "你已提交退费请求" }
 
         switchTo("13840000014")
         val teacherChat = openChat(parent)
         waitUntil { tip(teacherChat).checkedTextView.text == "前往查看" }
-        tip(teacherChat).checkedTextView.performClick()
+        tip(teacherChat).checkedTextView.tap()
         val mine = top<OrderDetailFragment>(teacherChat)
         waitUntil { mine.find<View>(R.id.teacher_state_6_View).isShown }
         assertEquals("申诉", mine.find<TextView>(R.id.tv_additional_function).text.toString())
-        mine.find<View>(R.id.confirm_backfee).performClick()
+        mine.find<View>(R.id.confirm_backfee).tap()
         waitUntil { orders.getLastOrder("${parent.id}").blockingFirst().data == null }
         report(teacherChat.window.decorView, "j34_refunded")
     }
@@ -533,7 +534,7 @@ class OrderTest : AppTest() {
     fun j35_parentRatesTeacherFromOrderList() {
         val (teacher, _) = completedOrder("13840000016", "13840000017", 60)
         val main = mainTab(3)
-        firstItem(myOrders(main)).performClick()
+        firstItem(myOrders(main)).tap()
         val detail = top<OrderDetailFragment>(main)
         waitUntil { detail.find<View>(R.id.student_state_9_10_11_View).isShown }
         report(main.window.decorView, "j35_rate")
@@ -548,11 +549,11 @@ class OrderTest : AppTest() {
         val main = mainTab(3)
         val list = myOrders(main)
         assertEquals("提现", list.find<TextView>(R.id.tv_additional_function).text.toString())
-        list.find<View>(R.id.tv_additional_function).performClick()
+        list.find<View>(R.id.tv_additional_function).tap()
         val withdraw = top<WithDrawAuthenticationFragment>(main)
         waitUntil { withdraw.find<TextView>(R.id.amount_tv).text.toString().startsWith("70") }
         report(main.window.decorView, "j38_withdraw")
-        withdraw.find<View>(R.id.binder_tv).performClick()
+        withdraw.find<View>(R.id.binder_tv).tap()
         assertEquals("请选择账户支付宝或微信授权", latestToastText())
     }
 
@@ -561,23 +562,23 @@ class OrderTest : AppTest() {
         loginAs("13840000020", 2, "家长己")
         val main = mainTab(3)
         waitUntil { main.findViewById<View>(R.id.memeber_layout)?.isShown == true }
-        main.findViewById<View>(R.id.memeber_layout).performClick()
+        main.findViewById<View>(R.id.memeber_layout).tap()
         val member = top<cn.pelrafen.app.fragment.mine.MemberFragment>(main)
         waitUntil { member.find<TextView>(R.id.date_tv).text == "普通用户" }
-        member.find<View>(R.id.buy_member).performClick()
+        member.find<View>(R.id.buy_member).tap()
         val pay = top<cn.pelrafen.app.fragment.mine.MemberPaymentFragment>(main)
         val goods = pay.find<RecyclerView>(R.id.goods_rv)
         waitUntil { (goods.adapter?.itemCount ?: 0) > 0 }
-        pay.find<View>(R.id.ll_buy_type_weixin).performClick()
+        pay.find<View>(R.id.ll_buy_type_weixin).tap()
         val before = TestBackend.server.lastTradeNo()
-        pay.find<View>(R.id.tv_buy_confirm).performClick()
+        pay.find<View>(R.id.tv_buy_confirm).tap()
         waitUntil { TestBackend.server.lastTradeNo() != before }
         assertEquals(0, LiangShiHttp.CLIENT.getMemberInfo().blockingFirst().data.member_days_count)
 
         assertTrue(TestBackend.server.notifyPaid(TestBackend.server.lastTradeNo()))
-        pay.find<View>(R.id.back).performClick()
-        member.find<View>(R.id.back).performClick()
-        main.findViewById<View>(R.id.memeber_layout).performClick()
+        pay.find<View>(R.id.back).tap()
+        member.find<View>(R.id.back).tap()
+        main.findViewById<View>(R.id.memeber_layout).tap()
         val again = top<cn.pelrafen.app.fragment.mine.MemberFragment>(main)
         waitUntil { again !== member && again.find<TextView>(R.id.date_tv).text.let { it.isNotEmpty() && it != "普通用户" } }
         report(main.window.decorView, "j37_member")
@@ -589,10 +590,10 @@ class OrderTest : AppTest() {
         val me = loginAs("13840000010", 2, "家长丁")
         val main = mainTab(3)
         waitUntil { main.findViewById<View>(R.id.invite_layout)?.isShown == true }
-        main.findViewById<View>(R.id.invite_layout).performClick()
+        main.findViewById<View>(R.id.invite_layout).tap()
         val invite = top<InvitingFragment>(main)
         assertEquals(me.invite_code, invite.find<TextView>(R.id.invite_code).text.toString())
-        invite.find<View>(R.id.copy_tv).performClick()
+        invite.find<View>(R.id.copy_tv).tap()
         assertEquals("邀请码已复制，您可通过微信分享给其他人", latestToastText())
         val clip = (org.robolectric.RuntimeEnvironment.getApplication()
             .getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
