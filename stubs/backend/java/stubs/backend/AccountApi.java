@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not reachable here): SMS login, tokens, profile, privacy switches,
 // follows, visitors, contacts, blacklist, complaints, membership and coupons, wallet and withdraw
-// settings, app config.
+// settings, app config and update check.
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -82,6 +82,18 @@ final class AccountApi {
         srv.route("GET", "/app/config", false, r -> obj(
                 "allow_alipay_withdraw", st.cfgInt("allow_alipay_withdraw", 1), "allow_wechat_withdraw", st.cfgInt("allow_wechat_withdraw", 1),
                 "show_me_withdrawal_alert", st.cfgInt("show_me_withdrawal_alert", 0), "new_dialogue_per_day", st.cfgInt("new_dialogue_per_day", 5)));
+        byte[] apk = "placeholder apk".getBytes(java.nio.charset.StandardCharsets.UTF_8); // the update's file, served from the object store
+        st.putObject("download/app.apk", apk, "application/vnd.android.package-archive");
+        JsonObject release = st.seed.getAsJsonObject("app_update").deepCopy();
+        release.addProperty("file_url", srv.baseUrl() + "/download/app.apk");
+        release.addProperty("file_checksum", md5(apk));
+        srv.route("GET", "/app/check-update", false, r -> { // the seeded release, or the newer one a test offers
+            JsonObject u = release.deepCopy();
+            if (st.offeredUpdate != null) st.offeredUpdate.entrySet().forEach(e -> u.add(e.getKey(), e.getValue()));
+            String mine = r.header("X-App-Version-Code");
+            if (u.get("version_code").getAsInt() <= (mine == null ? 0 : Integer.parseInt(mine.trim()))) throw fail(1004, "当前已是最新版本");
+            return u;
+        });
 
         // --- social ---
         srv.route("POST", "/social/user-info", true, r -> {
@@ -360,5 +372,10 @@ final class AccountApi {
             c.createdAt = c.updatedAt = st.now();
             st.coupons.put(c.id, c);
         }
+    }
+
+    private static String md5(byte[] b) {
+        try { return Server.hex(java.security.MessageDigest.getInstance("MD5").digest(b)); }
+        catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
 }

@@ -89,6 +89,13 @@ public final class Server {
     public String lastTradeNo() { synchronized (store) { return store.lastTradeNo(); } }
     /** What a payment provider's notify does: settles the trade; false when unknown or not payable. */
     public boolean notifyPaid(String tradeNo) { synchronized (store) { return store.settle(tradeNo); } }
+    /** What publishing a release does: check-update offers it until the returned handle is closed. */
+    public AutoCloseable offerUpdate(String version, int versionCode, String memo) {
+        JsonObject u = new JsonObject();
+        u.addProperty("version", version); u.addProperty("version_code", versionCode); u.addProperty("memo", memo);
+        synchronized (store) { store.offeredUpdate = u; }
+        return () -> { synchronized (store) { store.offeredUpdate = null; } };
+    }
     /** What the platform's review does: approves (true) or refuses a pending identity submission; false when none is pending. */
     public boolean reviewIdentify(int uid, boolean approve) { synchronized (store) { return store.reviewIdentify(uid, approve); } }
 

@@ -122,6 +122,7 @@ public final class Store {
     final Map<Integer, List<Map<String, Object>>> withdrawals = new HashMap<>();
     final List<Map<String, Object>> complaints = new ArrayList<>(), reports = new ArrayList<>();
     ChatApi chat; // the chat relay (set by ChatApi.register)
+    JsonObject offeredUpdate; // a newer release a test offers (Server.offerUpdate): check-update's fields over the seed's
     final Map<String, Blob> objects = new java.util.concurrent.ConcurrentHashMap<>(); // also written while parsing multipart
 
     Store(JsonObject seed, Server srv) {
