@@ -14,8 +14,9 @@ import cn.pelrafen.app.fragment.message.ChatP2PTableFragment
 import cn.pelrafen.app.fragment.mine.MineFragment
 import cn.pelrafen.app.fragment.square.SquareFragment
 import cn.pelrafen.app.fragment.square.StandAloneActivity
+import cn.pelrafen.app.util.showUpdateDialog
+import cn.pelrafen.app.vm.MineVM
 import com.base.library.base.BaseFragment
-import com.base.library.base.EmptyVM
 import com.base.library.util.sp
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -26,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Tabs are switched by the bottom navigation or by posting one of the FRAGMENT_* names on
  * EVENT_POST_NAVIGATION_CHANGE. The current index is kept in App.selectTagindex.
  */
-class MainFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
+class MainFragment : BaseFragment<MineVM, ViewDataBinding>() {
 
     companion object {
         const val FRAGMENT_SQUARE = "FRAGMENT_SQUARE"
@@ -79,6 +80,8 @@ class MainFragment : BaseFragment<EmptyVM, ViewDataBinding>() {
             binding.navigation.currentItem = 0
         })
         showTab(if (App.selectTagindex in TABS.indices) App.selectTagindex else 0)
+        // 首页检测更新, once at start; a failed check (当前已是最新版本 too) stays silent here
+        viewModel.checkUpdate().observe(this, Observer { showUpdateDialog(it, true) })
     }
 
     /** The activity hands its results to its own fragments only; the tab roots (Mine's cover picker) get them from here. */
