@@ -19,6 +19,10 @@ import cn.pelrafen.app.shownTexts
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelrafen.app.fragment.MainFragment
+import cn.pelrafen.app.download.UpdateDownloadActivity
+import com.blankj.utilcode.util.EncryptUtils
+import com.pelrafen.updatelibrary.service.UpdateService
+import java.io.File
 import cn.pelrafen.app.fragment.login.ChoosePositionFragment
 import cn.pelrafen.app.fragment.login.LabelsFragment
 import cn.pelrafen.app.fragment.login.LogoffFragment
@@ -464,6 +468,32 @@ class AccountTest : AppTest() {
         val web = top(main).requireView().findViewById<WebView>(R.id.web_view)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/user-agreement"))
+    }
+
+    @Test
+    fun j45_mainScreenOffersANewerVersionOnceADay() = TestBackend.server.offerUpdate("1.2.0", 120, "修复了一些问题").use {
+        val app = RuntimeEnvironment.getApplication()
+        fun startMain() {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitUntil { main.supportFragmentManager.fragments.any { it is MainFragment } }
+            val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+            waitUntil { home.viewModel.checkUpdateLiveData.value != null } // the check has answered
+        }
+        fun updatePages() = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == UpdateDownloadActivity::class.java.name }.toList()
+        startMain()
+        val update = Robolectric.buildActivity(UpdateDownloadActivity::class.java, updatePages().single()).setup().get()
+        assertEquals("v1.2.0", update.findViewById<TextView>(R.id.dialogVersion).text.toString())
+        assertEquals("修复了一些问题", update.findViewById<TextView>(R.id.dialogContent).text.toString())
+        update.findViewById<View>(R.id.buttonUpdate).tap()
+        Robolectric.buildService(UpdateService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        var install: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { install = it } != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        val apk = File(update.apkPath!!)
+        assertTrue(install!!.action == Intent.ACTION_VIEW && install!!.data!!.path!!.endsWith("/" + apk.name))
+        assertTrue(EncryptUtils.encryptMD5File2String(apk).equals(update.downloadInfo.md5Check, ignoreCase = true))
+        startMain() // same day, not forced: no page
+        assertTrue(updatePages().isEmpty())
     }
 
     @Test
