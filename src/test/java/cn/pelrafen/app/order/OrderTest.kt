@@ -310,7 +310,7 @@ class OrderTest : AppTest() {
 
         val fee = edit.find<EditText>(R.id.fee_et)
         fee.setText("1")
-        fee.append("00000")
+        fee.append("0000000000") // past Int: the field takes no more digits than fit
         assertEquals("9999", fee.text.toString())
         assertEquals("参考费用不能大于9999元！", latestToastText())
         fee.setText("150")
