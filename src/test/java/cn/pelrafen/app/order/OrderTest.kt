@@ -144,9 +144,10 @@ class OrderTest : AppTest() {
         assertEquals("预付费不能大于1000元！", latestToastText())
         amount.setText("12")
         amount.append(".5")
-        assertEquals("", amount.text.toString())
-        assertEquals("请输入整数！", latestToastText())
+        assertEquals("125", amount.text.toString()) // digits only: the point is not taken
+        amount.setText("3000000000") // typed from the start, past the watcher: the field's length keeps it an Int
         confirm.tap()
+        assertEquals("预付费最高1000元!", latestToastText())
         assertEquals(null, latest(parent))
     }
 
