@@ -237,7 +237,7 @@ class ChatTest : AppTest() {
         val main = messageTab()
         main.findViewById<View>(R.id.addressBook).tap()
         fun tab(i: Int): View {
-            main.page<ContactFragment>().requireView().findViewById<ViewPager>(R.id.vp).currentItem = i - 1
+            main.page<ContactFragment>().requireView().findViewById<ViewPager>(R.id.vp).setCurrentItem(i - 1, false) // no slide: the page is in view at once
             return main.page<ContactChildFragment> { it.arguments?.getInt(ContactChildFragment.KEY_INDEX) == i }.requireView()
         }
         var list = tab(2) // 我的粉丝
