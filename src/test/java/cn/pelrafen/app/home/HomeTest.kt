@@ -183,6 +183,8 @@ class HomeTest : AppTest() {
         type(root, R.id.addr_et, "奥林匹克公园")
         root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("填写预期费用", latestToastText())
+        type(root, R.id.fee_et, "3000000000")
+        assertEquals("300000000", root.findViewById<EditText>(R.id.fee_et).text.toString()) // the fee fits an Int
         type(root, R.id.fee_et, "150")
         root.findViewById<View>(R.id.send_msg).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains("找陪练需求已发布") == true } // not the square's red packet
@@ -327,6 +329,7 @@ class HomeTest : AppTest() {
         root.findViewById<View>(R.id.send_msg).tap()
         assertEquals("请填写手机号", latestToastText())
         type(root, R.id.phone_edit, "13800000062")
+        root.findViewById<EditText>(R.id.fee_et).text.let { it.replace(0, it.length, "12.5") } // typed: the fee takes digits only
         root.findViewById<View>(R.id.send_msg).tap()
         waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)

@@ -599,8 +599,8 @@ class BookingTeacherFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
 
         closeInputMethod()
 
-        // A non-empty fee must parse as an Int, or toInt throws here. gender is "1" or "2" at this
-        // point, because findSelect already required a checked item.
+        // The fee field takes up to nine digits, so a non-empty fee parses as an Int. gender is "1"
+        // or "2" at this point, because findSelect already required a checked item.
         this.studentInfoEnity = CustomerAppointEnity(
             tid = tuid, name = name, phone = phone, addr = addr, city = city, latitude = latitude, longitude = longitude,
             courses = selectCourseChooseItemList, fee = fee?.toInt(),
