@@ -6,6 +6,8 @@ import android.view.View
 import cn.pelrafen.app.AppTest
 import cn.pelrafen.app.MainActivity
 import cn.pelrafen.app.R
+import cn.pelrafen.app.fragment.teacher.TeacherInfoFragment
+import cn.pelrafen.app.loginAs
 import cn.pelrafen.app.fragment.MainFragment
 import cn.pelrafen.app.fragment.square.NearByDemandFrg
 import cn.pelrafen.app.tap
@@ -34,16 +36,17 @@ class BaseLibraryTest : AppTest() {
 
     @Test
     fun pagesArePresentedOverTheTabsAndBackOrPopToRootReturnsToThem() {
+        loginAs("13978000001", 1) // 做陪练 opens a signed-in teacher's hub
         val main = startMain()
         val fm = main.supportFragmentManager
-        main.findViewById<View>(R.id.demand_more)!!.tap()
-        waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
+        main.findViewById<View>(R.id.tobe_teacher_nologin)!!.tap()
+        waitUntil { NavigationFragment.getTopFragment(fm) is TeacherInfoFragment }
         main.onBackPressed()
         waitUntil { NavigationFragment.getTopFragment(fm) is MainFragment }
 
         Thread.sleep(1100) // past NoDoubleClickListener's guard, which reads the wall clock
-        main.findViewById<View>(R.id.demand_more)!!.tap()
-        waitUntil { NavigationFragment.getTopFragment(fm) is NearByDemandFrg }
+        main.findViewById<View>(R.id.tobe_teacher_nologin)!!.tap()
+        waitUntil { (NavigationFragment.getTopFragment(fm) as? TeacherInfoFragment)?.view != null }
         NavigationFragment.getTopFragment(fm)!!.present(NearByDemandFrg.newInstance() as NavigationFragment)
         waitUntil { fm.backStackEntryCount == 3 }
         NavigationFragment.getTopFragment(fm)!!.popToRoot(false)

@@ -429,10 +429,10 @@ class TeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.O
         super.onResume()
         LogUtil.e(TeacherInfoFragment::class.java, "onResume")
         val runable: () -> Unit = {
-            requireView().findViewById<TextView>(R.id.center_title).requestFocus()
-            requireView().findViewById<TextView>(R.id.center_title).visibility = View.VISIBLE
+            view?.findViewById<TextView>(R.id.center_title)?.requestFocus()
+            view?.findViewById<TextView>(R.id.center_title)?.visibility = View.VISIBLE
         }
-        // After one second the title takes focus and is made visible.
+        // After one second the title takes focus and is made visible, unless the page has closed by then.
         postDelay(1000, runable)
     }
 
