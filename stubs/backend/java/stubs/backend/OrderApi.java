@@ -92,10 +92,8 @@ final class OrderApi {
             return touch(st, o);
         });
         srv.route("POST", "/order/teacher-skip-comment", true, r -> {
-            Store.Order o = st.order(r.needInt("oid"));
-            if (o.tid != r.user.id && o.gid != r.user.id) throw fail(1005, "没有权限");
-            if (o.status < 9 || o.status > 11) throw fail(1003, "数据状态错误");
-            if (o.tid == r.user.id) o.teacherDone = true; else o.guardianDone = true;
+            Store.Order o = act(st, r, true, 9, 10, 11);
+            o.teacherDone = true;
             return touch(st, o);
         });
 
@@ -125,6 +123,11 @@ final class OrderApi {
             if (star < 1 || star > 5) throw fail(1003, "评分需在1到5之间");
             o.teacherStar = star;
             o.teacherLabels = r.list("teacher_labels");
+            o.guardianDone = true;
+            return touch(st, o);
+        });
+        srv.route("POST", "/order/guardian-skip-comment", true, r -> {
+            Store.Order o = act(st, r, false, 9, 10, 11);
             o.guardianDone = true;
             return touch(st, o);
         });

@@ -532,11 +532,18 @@ class OrderTest : AppTest() {
 
     @Test
     fun j35_parentRatesTeacherFromOrderList() {
-        val (teacher, _) = completedOrder("13840000016", "13840000017", 60)
+        val (teacher, parent) = completedOrder("13840000016", "13840000017", 60)
+        switchTo("13840000016")
+        orders.teacherSkipComment("${latest(parent)!!.id}").blockingFirst() // the teacher leaves without rating
+        switchTo("13840000017")
         val main = mainTab(3)
-        firstItem(myOrders(main)).tap()
-        val detail = top<OrderDetailFragment>(main)
-        waitUntil { detail.find<View>(R.id.student_state_9_10_11_View).isShown }
+        val list = myOrders(main)
+        fun open() = firstItem(list).also { it.tap() }.let { top<OrderDetailFragment>(main) }
+            .also { d -> waitUntil { d.find<View>(R.id.student_state_9_10_11_View).isShown } }
+        val skipped = open()
+        skipped.find<View>(R.id.back).tap() // the parent leaves without rating too: the order closes
+        waitUntil { latest(teacher) == null }
+        val detail = open()
         report(main.window.decorView, "j35_rate")
         detail.find<android.widget.RatingBar>(R.id.ratingbar).rating = 4f
         waitUntil { orders.getCommentInfo("${teacher.id}").blockingFirst().data?.teacher_star == 4 }

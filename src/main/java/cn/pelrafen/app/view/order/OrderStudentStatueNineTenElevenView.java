@@ -234,11 +234,11 @@ public class OrderStudentStatueNineTenElevenView extends OrderBaseView {
     }
 
     public void skipRate(){
-        // A skip is sent only when no star was loaded, no tag is selected and orderVm has been
-        // set.
-        if(ratedStarNum==0 && orderVm!=null && selectLables.size() == 0) {
+        // A skip is sent only when no star was loaded (-1 or 0), no tag is selected and orderVm
+        // has been set.
+        if(ratedStarNum<=0 && orderVm!=null && selectLables.size() == 0) {
 
-            orderVm.teacherSkipComment(orderDataEnity.getId().toString());
+            orderVm.guarDianSkipComment(orderDataEnity.getId().toString());
 
         }
 
