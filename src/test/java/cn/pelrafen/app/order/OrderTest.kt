@@ -449,6 +449,20 @@ class OrderTest : AppTest() {
         item.tap()
         val detail = top<OrderDetailFragment>(main)
         waitUntil { detail.find<TextView>(R.id.tv_buy_money).text == "80元" }
+
+        val oid = "${latest(teacher)!!.id}" // paid, refund asked and agreed: cancelled (status 12)
+        paid(teacher)
+        orders.orderApply(oid, "时间冲突", "家长", "13840000009").blockingFirst()
+        switchTo("13840000008")
+        orders.agreeOrderRefund(oid).blockingFirst()
+        switchTo("13840000009")
+        val again = mainTab(3)
+        val cancelled = firstItem(myOrders(again))
+        assertEquals("已取消", cancelled.findViewById<TextView>(R.id.statue_tv).text.toString())
+        cancelled.tap()
+        val page = top<OrderDetailFragment>(again).find<View>(R.id.student_state_12_13_View)
+        waitUntil { page.isShown }
+        assertEquals("已取消", page.findViewById<TextView>(R.id.statue_name).text.toString())
     }
 
     @Test

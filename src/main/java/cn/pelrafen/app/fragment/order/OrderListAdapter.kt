@@ -37,9 +37,9 @@ class OrderListAdapter : BaseQuickAdapter<OrderDataEnity, BaseViewHolder>(R.layo
             5 -> "待确认退回"
             6 -> "退费中,待陪练确认"
             7 -> "陪练申诉,待处理"
-            8 -> "已取消"
+            8, 12 -> "已取消"
             9, 10, 11 -> "已完成"
-            12, 13 -> "申诉已处理"
+            13 -> "申诉已处理"
             20 -> "陪练已取消"
             else -> ""
         }
