@@ -89,8 +89,8 @@ public final class Server {
     public String lastTradeNo() { synchronized (store) { return store.lastTradeNo(); } }
     /** What a payment provider's notify does: settles the trade; false when unknown or not payable. */
     public boolean notifyPaid(String tradeNo) { synchronized (store) { return store.settle(tradeNo); } }
-    /** What the platform's review does: approves (true) or refuses a pending identity submission; false when none is pending. */
-    public boolean reviewIdentify(int uid, boolean approve) { synchronized (store) { return store.reviewIdentify(uid, approve); } }
+    /** What the platform's review does: approves (true) or refuses a pending identity submission, a refusal with its [reason]; false when none is pending. */
+    public boolean reviewIdentify(int uid, boolean approve, String reason) { synchronized (store) { return store.reviewIdentify(uid, approve, reason); } }
 
     /** Moves the server's clock forward (SMS intervals, demand and membership expiry, refund limits). */
     public void advanceClock(long millis) { synchronized (store) { store.clockOffset += millis; } }

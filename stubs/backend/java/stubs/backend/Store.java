@@ -334,11 +334,12 @@ public final class Store {
         return String.join("，", miss);
     }
 
-    /** The platform's review of a pending identity submission (status 2): approved 1, refused 4. */
-    boolean reviewIdentify(int uid, boolean approve) {
+    /** The platform's review of a pending identity submission (status 2): approved 1, refused 4 with its reason and no card verified. */
+    boolean reviewIdentify(int uid, boolean approve, String reason) {
         Identify i = identifies.get(uid);
         if (i == null || i.status != 2) return false;
         i.status = approve ? 1 : 4;
+        if (!approve) { i.remark = reason; i.flags = 0; }
         i.updatedAt = now();
         notice(uid, approve ? 4 : 5, obj("remark", i.remark));
         return true;

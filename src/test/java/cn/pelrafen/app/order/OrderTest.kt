@@ -380,8 +380,14 @@ class OrderTest : AppTest() {
             assertEquals("image/jpeg", servedType(url))
         }
         assertEquals(2, stored.identify_status) // pending until the platform reviews it
-        assertTrue(TestBackend.server.reviewIdentify(me.id, true))
-        assertEquals(1, LiangShiHttp.squareClient.getAuthenticationInfo().blockingFirst().data.identify_status)
+        assertTrue(TestBackend.server.reviewIdentify(me.id, false, "照片模糊"))
+        hub.find<View>(R.id.list06).tap() // refused: the form shows the reason and a ✗ on the photos
+        val refused = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
+        waitUntil { refused.find<TextView>(R.id.remark_tv).let { it.isShown && it.text == "驳回原因：照片模糊" } }
+        val front = { refused.find<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<android.widget.ImageView>(R.id.statue_iv) }
+        waitFrames { front()?.isShown == true }
+        assertEquals(R.drawable.icon_erro, shadowOf(front()!!.drawable).createdFromResId)
     }
 
     @Test
