@@ -13,7 +13,8 @@ import java.util.Locale
 
 /**
  * GPS / network location through Android's LocationManager. request() asks for updates until
- * stop(); each fix is reverse-geocoded off the main thread and handed to the listener on it.
+ * stop(), handing back the last known fix only when they weren't running yet; each fix is
+ * reverse-geocoded off the main thread and handed to the listener on it.
  * The callers check the location permission first.
  */
 class NimLocationManager(context: Context, private val listener: NimLocationListener) : LocationListener {
@@ -43,15 +44,18 @@ class NimLocationManager(context: Context, private val listener: NimLocationList
     private val appContext = context.applicationContext
     private val manager = appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
     private val handler = Handler(Looper.getMainLooper())
+    private var updating = false
 
     @SuppressLint("MissingPermission")
     fun request() {
         val m = manager ?: return
         try {
+            val fresh = !updating // while updates run, the next fix comes from them
             for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
                 if (!m.isProviderEnabled(provider)) continue
-                m.getLastKnownLocation(provider)?.let { onLocationChanged(it) }
+                if (fresh) m.getLastKnownLocation(provider)?.let { onLocationChanged(it) }
                 m.requestLocationUpdates(provider, 5000L, 10f, this, Looper.getMainLooper())
+                updating = true
             }
         } catch (e: SecurityException) {
             listener.onLocationChanged(null)
@@ -60,6 +64,7 @@ class NimLocationManager(context: Context, private val listener: NimLocationList
 
     fun stop() {
         manager?.removeUpdates(this)
+        updating = false
     }
 
     override fun onLocationChanged(location: Location) {

@@ -154,6 +154,26 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun squareWithNoTeacherNearbyAsksForThemOnce() {
+        loginAs("13976000001", 2, "家长无师")
+        gpsAt(39.91, 116.41)
+        while (true) { // no teacher near this parent: every listed one is on her blacklist
+            val near = LiangShiHttp.squareClient.getNearByTeacherList(116.41, 39.91).blockingFirst().data
+            if (near.isNullOrEmpty()) break
+            near.forEach { LiangShiHttp.orderClient.addBlackToServer(it.uid).blockingFirst() }
+        }
+        val main = openMain()
+        val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
+            .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
+        var answers = 0
+        square.viewModel.lastPublishTeacherListItemEnity.observeForever { answers++ }
+        waitUntil { texts(main.window.decorView).contains("这里显示您附近的陪练信息,暂无信息。") }
+        val end = System.currentTimeMillis() + 1000
+        waitUntil { System.currentTimeMillis() > end } // a second of the square left alone
+        assertTrue("nearby answers: $answers", answers <= 2)
+    }
+
+    @Test
     fun parentPublishesDemandFromSquare_checksComeFirst() {
         loginAs("13850000011", 2, "家长B")
         gpsAt(39.95, 116.30)

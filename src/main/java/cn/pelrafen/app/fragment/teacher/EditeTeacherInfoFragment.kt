@@ -303,6 +303,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             override fun onNoDoubleClick(v: View?) {
                 ToastExt.showLong("正在定位.....")
                 locateAsked = true
+                locationManager?.stop() // asked anew, so the request hands back the phone's fix at once
                 locationManager?.request()
             }
         })
