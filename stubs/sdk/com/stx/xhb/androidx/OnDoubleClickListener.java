@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 public abstract class OnDoubleClickListener implements View.OnClickListener {
-    private long lastClick;
+    private long lastClick = -1000; // a first click always goes through
 
     @Override
     public void onClick(View v) {

@@ -195,7 +195,7 @@ class HomeTest : AppTest() {
         assertEquals("选择项目", latestToastText())
         root.findViewById<View>(R.id.choose_pro_tv).tap()
         tap(root, "羽毛球")
-        host.onBackPressedDispatcher.onBackPressed()
+        host.topIs<cn.pelrafen.app.fragment.teacher.ChooseProjectFragment>().requireView().findViewById<View>(R.id.back).tap()
         waitUntil { root.findViewById<View>(R.id.send_msg)?.isShown == true }
         type(root, R.id.addr_et, "")
         root.findViewById<View>(R.id.send_msg).tap()
