@@ -170,7 +170,7 @@ class HomeTest : AppTest() {
         waitUntil { texts(main.window.decorView).contains("这里显示您附近的陪练信息,暂无信息。") }
         val end = System.currentTimeMillis() + 1000
         waitUntil { System.currentTimeMillis() > end } // a second of the square left alone
-        assertTrue("nearby answers: $answers", answers <= 2)
+        assertTrue("nearby answers: $answers", answers <= 2) // asking without end keeps the main looper busy: the test would not end
     }
 
     @Test
