@@ -154,6 +154,25 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun squareWithNoTeacherNearbyAsksForThemOnce() {
+        loginAs("13976000001", 2, "家长无师")
+        gpsAt(39.91, 116.41)
+        while (true) { // no teacher near this parent: every listed one is on her blacklist
+            val near = LiangShiHttp.squareClient.getNearByTeacherList(116.41, 39.91).blockingFirst().data
+            if (near.isNullOrEmpty()) break
+            near.forEach { LiangShiHttp.orderClient.addBlackToServer(it.uid).blockingFirst() }
+        }
+        val main = openMain()
+        val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
+            .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
+        var answers = 0
+        square.viewModel.lastPublishTeacherListItemEnity.observeForever { check(++answers <= 2) { "the square asked again: $answers answers" } }
+        waitUntil { texts(main.window.decorView).contains("这里显示您附近的陪练信息,暂无信息。") }
+        val end = System.currentTimeMillis() + 1000
+        waitUntil { System.currentTimeMillis() > end } // a second of the square left alone
+    }
+
+    @Test
     fun parentPublishesDemandFromSquare_checksComeFirst() {
         loginAs("13850000011", 2, "家长B")
         gpsAt(39.95, 116.30)
@@ -175,7 +194,7 @@ class HomeTest : AppTest() {
         assertEquals("选择项目", latestToastText())
         root.findViewById<View>(R.id.choose_pro_tv).tap()
         tap(root, "羽毛球")
-        host.onBackPressedDispatcher.onBackPressed()
+        host.topIs<cn.pelrafen.app.fragment.teacher.ChooseProjectFragment>().requireView().findViewById<View>(R.id.back).tap()
         waitUntil { root.findViewById<View>(R.id.send_msg)?.isShown == true }
         type(root, R.id.addr_et, "")
         root.findViewById<View>(R.id.send_msg).tap()

@@ -381,8 +381,14 @@ class OrderTest : AppTest() {
             assertEquals("image/jpeg", servedType(url))
         }
         assertEquals(2, stored.identify_status) // pending until the platform reviews it
-        assertTrue(TestBackend.server.reviewIdentify(me.id, true))
-        assertEquals(1, LiangShiHttp.squareClient.getAuthenticationInfo().blockingFirst().data.identify_status)
+        assertTrue(TestBackend.server.reviewIdentify(me.id, false, "照片模糊"))
+        hub.find<View>(R.id.list06).tap() // refused: the form shows the reason and a ✗ on the photos
+        val refused = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
+        waitUntil { refused.find<TextView>(R.id.remark_tv).let { it.isShown && it.text == "驳回原因：照片模糊" } }
+        val front = { refused.find<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<android.widget.ImageView>(R.id.statue_iv) }
+        waitFrames { front()?.isShown == true }
+        assertEquals(R.drawable.icon_erro, shadowOf(front()!!.drawable).createdFromResId)
     }
 
     @Test
@@ -450,6 +456,20 @@ class OrderTest : AppTest() {
         item.tap()
         val detail = top<OrderDetailFragment>(main)
         waitUntil { detail.find<TextView>(R.id.tv_buy_money).text == "80元" }
+
+        val oid = "${latest(teacher)!!.id}" // paid, refund asked and agreed: cancelled (status 12)
+        paid(teacher)
+        orders.orderApply(oid, "时间冲突", "家长", "13840000009").blockingFirst()
+        switchTo("13840000008")
+        orders.agreeOrderRefund(oid).blockingFirst()
+        switchTo("13840000009")
+        val again = mainTab(3)
+        val cancelled = firstItem(myOrders(again))
+        assertEquals("已取消", cancelled.findViewById<TextView>(R.id.statue_tv).text.toString())
+        cancelled.tap()
+        val page = top<OrderDetailFragment>(again).find<View>(R.id.student_state_12_13_View)
+        waitUntil { page.isShown }
+        assertEquals("已取消", page.findViewById<TextView>(R.id.statue_name).text.toString())
     }
 
     @Test
@@ -533,11 +553,18 @@ class OrderTest : AppTest() {
 
     @Test
     fun j35_parentRatesTeacherFromOrderList() {
-        val (teacher, _) = completedOrder("13840000016", "13840000017", 60)
+        val (teacher, parent) = completedOrder("13840000016", "13840000017", 60)
+        switchTo("13840000016")
+        orders.teacherSkipComment("${latest(parent)!!.id}").blockingFirst() // the teacher leaves without rating
+        switchTo("13840000017")
         val main = mainTab(3)
-        firstItem(myOrders(main)).tap()
-        val detail = top<OrderDetailFragment>(main)
-        waitUntil { detail.find<View>(R.id.student_state_9_10_11_View).isShown }
+        val list = myOrders(main)
+        fun open() = firstItem(list).also { it.tap() }.let { top<OrderDetailFragment>(main) }
+            .also { d -> waitUntil { d.find<View>(R.id.student_state_9_10_11_View).isShown } }
+        val skipped = open()
+        skipped.find<View>(R.id.back).tap() // the parent leaves without rating too: the order closes
+        waitUntil { latest(teacher) == null }
+        val detail = open()
         report(main.window.decorView, "j35_rate")
         detail.find<android.widget.RatingBar>(R.id.ratingbar).rating = 4f
         waitUntil { orders.getCommentInfo("${teacher.id}").blockingFirst().data?.teacher_star == 4 }
