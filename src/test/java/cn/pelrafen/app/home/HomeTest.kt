@@ -166,10 +166,12 @@ class HomeTest : AppTest() {
         val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
             .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
         var answers = 0
-        square.viewModel.lastPublishTeacherListItemEnity.observeForever { check(++answers <= 2) { "the square asked again: $answers answers" } }
+        square.viewModel.lastPublishTeacherListItemEnity.observeForever { answers++ }
         waitUntil { texts(main.window.decorView).contains("这里显示您附近的陪练信息,暂无信息。") }
         val end = System.currentTimeMillis() + 1000
         waitUntil { System.currentTimeMillis() > end } // a second of the square left alone
+        assertTrue("nearby answers: $answers", answers <= 2) // asking without end keeps the main looper busy, so the
+        // test never ends; surefire's forkedProcessTimeoutInSeconds then fails the run
     }
 
     @Test
