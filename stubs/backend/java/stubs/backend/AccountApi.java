@@ -86,7 +86,7 @@ final class AccountApi {
         st.putObject("download/app.apk", apk, "application/vnd.android.package-archive");
         JsonObject release = st.seed.getAsJsonObject("app_update").deepCopy();
         release.addProperty("file_url", srv.baseUrl() + "/download/app.apk");
-        release.addProperty("file_checksum", md5(apk));
+        release.addProperty("file_checksum", Server.md5(apk));
         srv.route("GET", "/app/check-update", false, r -> { // the seeded release, or the newer one a test offers
             JsonObject u = release.deepCopy();
             if (st.offeredUpdate != null) st.offeredUpdate.entrySet().forEach(e -> u.add(e.getKey(), e.getValue()));
@@ -372,10 +372,5 @@ final class AccountApi {
             c.createdAt = c.updatedAt = st.now();
             st.coupons.put(c.id, c);
         }
-    }
-
-    private static String md5(byte[] b) {
-        try { return Server.hex(java.security.MessageDigest.getInstance("MD5").digest(b)); }
-        catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
 }

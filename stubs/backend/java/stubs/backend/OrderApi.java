@@ -5,7 +5,6 @@ package stubs.backend;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -228,5 +227,5 @@ final class OrderApi {
     }
 
     private static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
-    private static String md5(String s) throws Exception { return Server.hex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))); }
+    private static String md5(String s) { return Server.md5(s.getBytes(StandardCharsets.UTF_8)); }
 }

@@ -157,7 +157,7 @@ public final class Server {
         if (key.isEmpty()) return new Raw(400, "application/xml", "<Error><Code>InvalidObjectName</Code></Error>");
         String type = r.header("Content-Type");
         store.putObject(key, r.body, type == null ? "application/octet-stream" : type);
-        String etag = hex(MessageDigest.getInstance("MD5").digest(r.body)).toUpperCase();
+        String etag = md5(r.body).toUpperCase();
         return new Raw(200, "application/xml", new byte[0]).header("ETag", "\"" + etag + "\"")
                 .header("x-oss-request-id", Store.randomHex(12));
     }
@@ -318,6 +318,11 @@ public final class Server {
             return i;
         }
         return -1;
+    }
+
+    static String md5(byte[] b) {
+        try { return hex(MessageDigest.getInstance("MD5").digest(b)); }
+        catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
 
     static String hex(byte[] b) {
