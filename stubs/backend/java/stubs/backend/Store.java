@@ -51,6 +51,8 @@ public final class Store {
         int id, uid, status, flags;
         String realname = "", idFront = "", idBack = "", studentCard = "", teacherCard = "", remark = "";
         long createdAt, updatedAt;
+        /** The submitted cards as identify_flags bits: 1 both sides of the ID card, 4 student card, 8 teacher card. */
+        static int cards(String front, String back, String stu, String tea) { return (!front.isEmpty() && !back.isEmpty() ? 1 : 0) | (stu.isEmpty() ? 0 : 4) | (tea.isEmpty() ? 0 : 8); }
     }
     /** A demand (server-appoint) or a guardian's student info; both have the CustomerAppointEnity shape. */
     static final class Appoint {
@@ -335,12 +337,12 @@ public final class Store {
         return String.join("，", miss);
     }
 
-    /** The platform's review of a pending identity submission (status 2): approved 1, refused 4 with its reason and no card verified. */
+    /** The platform's review of a pending identity submission (status 2): approved 1 with its submitted cards verified, refused 4 with its reason and none. */
     boolean reviewIdentify(int uid, boolean approve, String reason) {
         Identify i = identifies.get(uid);
         if (i == null || i.status != 2) return false;
         i.status = approve ? 1 : 4;
-        if (!approve) { i.remark = reason; i.flags = 0; }
+        if (approve) i.flags = Identify.cards(i.idFront, i.idBack, i.studentCard, i.teacherCard); else i.remark = reason;
         i.updatedAt = now();
         notice(uid, approve ? 4 : 5, obj("remark", i.remark));
         return true;

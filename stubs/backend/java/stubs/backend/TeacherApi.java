@@ -77,11 +77,10 @@ final class TeacherApi {
             String back = r.has("id_card_back") ? st.key(r.str("id_card_back")) : i.idBack;
             String stu = r.has("student_card") ? st.key(r.str("student_card")) : i.studentCard;
             String tea = r.has("teacher_card") ? st.key(r.str("teacher_card")) : i.teacherCard;
-            int flags = (!front.isEmpty() && !back.isEmpty() ? 1 : 0) | (stu.isEmpty() ? 0 : 4) | (tea.isEmpty() ? 0 : 8);
-            if (flags == 0) throw fail(1003, "请上传身份证正反面或学生证、教师证");
+            if (Store.Identify.cards(front, back, stu, tea) == 0) throw fail(1003, "请上传身份证正反面或学生证、教师证");
             if (i.id == 0) i.id = st.next("identify");
             i.realname = name; i.idFront = front; i.idBack = back; i.studentCard = stu; i.teacherCard = tea;
-            i.flags = flags;
+            i.flags = 0; // no card is verified until the platform reviews it
             i.status = 2; // pending until the platform reviews it (Server.reviewIdentify)
             i.remark = "";
             i.updatedAt = st.now();

@@ -270,6 +270,7 @@ object LiangShiUser {
                 .compose(RxUtil.schedule())
                 .subscribe(object : HttpDefaultResult<UserEntity>() {
                     override fun onSuccess(userEntity: UserEntity) {
+                        if (accessTokenEmpty()) return // signed out while the request was on its way
                         logi("LiangShi", "获取用户成功" + userEntity)
                         // Stored first so that loadUserInfo reloads this same user from storage.
                         sp().putObjectEncode("userinfo", userEntity)

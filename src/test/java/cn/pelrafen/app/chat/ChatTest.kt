@@ -117,8 +117,15 @@ class ChatTest : AppTest() {
         waitUntil { "[贴图]" in texts(main) && "Parent A" in texts(main) }
         report(main.window.decorView, "conversations")
         val list = main.findViewById<RecyclerView>(R.id.messageListView)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Parent A" in shownTexts(it) }
-        row.findViewById<View>(R.id.conversationItem).tap()
+        // The row on the screen once the list has stopped rebinding for half a second.
+        var row: View? = null
+        var since = 0L
+        waitUntil {
+            val now = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Parent A" in shownTexts(it) }
+            if (now !== row) { row = now; since = System.currentTimeMillis() }
+            row != null && System.currentTimeMillis() - since > 500
+        }
+        row!!.findViewById<View>(R.id.conversationItem).tap()
         val open = shadowOf(main).nextStartedActivity
         val chatB = Robolectric.buildActivity(P2PMessageActivity::class.java, open).setup().get()
         waitUntil { "hello teacher" in texts(chatB) && "Parent A" in texts(chatB) && pictures(chatB).size == 1 && stickers(chatB).size == 1 }

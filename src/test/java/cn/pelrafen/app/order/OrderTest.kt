@@ -328,6 +328,9 @@ class OrderTest : AppTest() {
         confirm.findViewById<View>(R.id.dialog_ok).tap()
         assertEquals("陪练信息已保存", latestToastText())
         waitUntil { stand.isFinishing } // closes when POST /teacher/info answers
+        waitUntil { hub.find<TextView>(R.id.no_info_tv).text == "① 陪练信息(未发布)" } // the hub reads the saved profile
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_content)?.text == "您的陪练信息已编辑完整，要发布么？" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).tap() // 以后再说
         val saved = published()
         assertEquals(2, saved.profession)
         assertEquals("150", saved.fee_per_hour)
@@ -381,6 +384,14 @@ class OrderTest : AppTest() {
             assertEquals("image/jpeg", servedType(url))
         }
         assertEquals(2, stored.identify_status) // pending until the platform reviews it
+        hub.find<View>(R.id.list06).tap() // pending: no photo shows the ✓ of a verified card
+        val pending = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)
+        waitUntil { pending.authorLocalList[1].imgUrl.isNotEmpty() }
+        val pendingSlots = pending.find<RecyclerView>(R.id.recycler_view)
+        waitFrames { pendingSlots.findViewHolderForAdapterPosition(1) != null }
+        (0..1).forEach { assertTrue(!pendingSlots.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.statue_iv).isShown) }
+        pending.find<View>(R.id.back).tap()
+        top<TeacherInfoFragment>(main)
         assertTrue(TestBackend.server.reviewIdentify(me.id, false, "照片模糊"))
         hub.find<View>(R.id.list06).tap() // refused: the form shows the reason and a ✗ on the photos
         val refused = top<cn.pelrafen.app.fragment.teacher.AuthenticationInfoFragment>(main)

@@ -838,6 +838,8 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         viewModel.saveliveDataTeacherInfoEnity.observe(this, Observer {
             if (it != null) {
                 teacherInfoEdify = it
+                // Notifies other listeners of "key_refresh_teacheInfo" that the profile changed, once the save has landed.
+                LiveEventBus.get<Any>("key_refresh_teacheInfo").post("refresh_info")
                 // A publish runs as save then publish: publishTeacherInfo(1) is called only after
                 // the save result comes back. Otherwise the screen closes only when the save came
                 // from back or save, and isClickBack is cleared so a later save does not close it.
@@ -1182,8 +1184,6 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         refreshTeacherInfoFromUi()
         // refreshTeacherInfoFromUi above guarantees teacherInfoEdify is non-null here.
         viewModel.modifyTeacherInfo(teacherInfoEdify!!)
-        // Notifies other listeners of "key_refresh_teacheInfo" that the profile changed.
-        LiveEventBus.get<Any>("key_refresh_teacheInfo").post("refresh_info")
     }
 
     /**
