@@ -2,14 +2,18 @@ package cn.pelrafen.app.home
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import cn.pelrafen.app.App
 import cn.pelrafen.app.AppTest
@@ -100,6 +104,17 @@ class HomeTest : AppTest() {
 
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity
 
+    /** A finger put down at ([x], [y]) of [root]'s window, moved [dy] down in steps and lifted. */
+    private fun drag(root: View, x: Float, y: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float, dt: Long) =
+            MotionEvent.obtain(t, t + dt, action, x, at, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, y, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + dy * i / 10, 10L * i)
+        send(MotionEvent.ACTION_UP, y + dy, 110)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private fun type(root: View, id: Int, s: String) = root.findViewById<EditText>(id).setText(s)
 
     /** The row at [pos] of [rv], scrolled to and laid out. */
@@ -140,6 +155,23 @@ class HomeTest : AppTest() {
         waitUntil { main.findViewById<RecyclerView>(R.id.news_list)?.adapter?.itemCount == 2 }
         report(root, "square_parent")
         assertTrue(texts(root).contains("1.4km"))
+        // the square pulled down asks for its list again; a finger put down just under 常见问题 lands on the page
+        val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
+            .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
+        var answers = 0
+        square.viewModel.lastPublishTeacherListItemEnity.observeForever { answers++ }
+        val asked = answers
+        drag(root, 360f, 300f, 600f)
+        val pulled = square.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        assertTrue(pulled.isRefreshing) // the layout the finger pulled is the one the square listens on
+        // its listener is called when the spinner's animation ends in a frame, which Robolectric doesn't draw
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pulled) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { answers > asked && !pulled.isRefreshing }
+        val faq = main.findViewById<View>(R.id.offen_quest)
+        faq.requestRectangleOnScreen(Rect(0, 0, faq.width, faq.height), true)
+        val at = IntArray(2).also { faq.getLocationInWindow(it) }
+        drag(root, at[0] + faq.width / 2f, at[1] + faq.height + 10f, 0f)
         @Suppress("UNCHECKED_CAST")
         assertEquals(5, (App.golabelmap[App.KEY_IDENTIFY] as List<Any>).size)
         val pager = (main.findViewById<ViewGroup>(R.id.squareBanner)).getChildAt(0) as ViewPager
