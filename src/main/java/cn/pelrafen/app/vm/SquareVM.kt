@@ -26,11 +26,12 @@ import cn.pelrafen.app.util.LiangShiHttp
 
 import com.base.library.base.BaseViewModel
 import com.base.library.base.onRequest
+import com.base.library.util.RxUtil
 
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Each query starts a request and returns a LiveData field that is set only inside the onRequest
+ * Each query starts a request and returns a LiveData field that is set only inside the request's
  * callback, so on return it may still hold an earlier result. Several methods share one field, and
  * whichever callback runs last overwrites it.
  */
@@ -417,7 +418,8 @@ class SquareVM : BaseViewModel() {
     fun orderAppoint(tuid: Int): MutableLiveData<Any> {
         LiangShiHttp.squareClient
                 .orderAppoint(tuid)
-                .onRequest(this@SquareVM, false, null, true) { liveDataAny.value = it }
+                .compose(RxUtil.schedule())
+                .subscribe(OrderAppointResult(this, false, null, true, this))
         return liveDataAny
     }
 
@@ -482,7 +484,8 @@ class SquareVM : BaseViewModel() {
     fun sendAppointMsgToCustomer(customerAppointEnity: CustomerAppointEnity): MutableLiveData<Any> {
         LiangShiHttp.squareClient
                 .sendAppointToCustomer(customerAppointEnity)
-                .onRequest(this@SquareVM, false, null, true) { sendAppointToCustomer.value = it }
+                .compose(RxUtil.schedule())
+                .subscribe(SquareVMSendAppointMsgToCustomerResult(this, false, null, true, this))
         return sendAppointToCustomer
     }
 
@@ -531,7 +534,8 @@ class SquareVM : BaseViewModel() {
     fun cancelAppoint(id: Int): MutableLiveData<Any> {
         LiangShiHttp.squareClient
                 .cancelAppoint(id)
-                .onRequest(this@SquareVM, false, null, true) { liveDataCancelAppointEnity.value = it }
+                .compose(RxUtil.schedule())
+                .subscribe(CancelAppointCallback(this, false, null, true, this))
         return liveDataCancelAppointEnity
 
     }
@@ -539,7 +543,8 @@ class SquareVM : BaseViewModel() {
     fun getAppointDetail(id: Int): MutableLiveData<CustomerAppointEnity> {
         LiangShiHttp.squareClient
                 .getAppointDetail(id)
-                .onRequest(this@SquareVM, false, null, true) { liveDataAppointDetailEnity.value = it }
+                .compose(RxUtil.schedule())
+                .subscribe(GetAppointDetailCallback(this, false, null, true, this))
         return liveDataAppointDetailEnity
 
     }

@@ -238,6 +238,10 @@ class HomeTest : AppTest() {
         assertEquals("填写预期费用", latestToastText())
         type(root, R.id.fee_et, "3000000000")
         assertEquals("300000000", root.findViewById<EditText>(R.id.fee_et).text.toString()) // the fee fits an Int
+        root.findViewById<View>(R.id.send_msg).tap() // over the backend's limit: refused with its message
+        val refused = { ShadowDialog.getShownDialogs().firstOrNull { texts(it.window!!.decorView).let { t -> "发布失败" in t && "数据状态错误" in t } } }
+        waitUntil { refused() != null } // 1003, which the app words 数据状态错误
+        tap(refused()!!.window!!.decorView, "我知道了")
         type(root, R.id.fee_et, "150")
         root.findViewById<View>(R.id.send_msg).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains("找陪练需求已发布") == true } // not the square's red packet
@@ -386,6 +390,9 @@ class HomeTest : AppTest() {
         root.findViewById<View>(R.id.send_msg).tap()
         waitUntil { latestToastText() == "预约信息已发送，请等待陪练回复" }
         assertEquals(P2PMessageActivity::class.java.name, started(host).component!!.className)
+        repeat(2) { LiangShiHttp.squareClient.orderAppoint(tid).blockingFirst() } // her 2nd and 3rd booking today
+        root.findViewById<View>(R.id.send_msg).tap()
+        waitUntil { latestToastText() == "非会员不能发更多预约消息" }
 
         cn.pelrafen.app.TestBackend.server.advanceClock(61_000) // the SMS resend interval
         loginAs("13850000061", 1) // the teacher opens the parent's info from the chat's menu
