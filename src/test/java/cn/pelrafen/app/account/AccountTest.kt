@@ -249,6 +249,7 @@ class AccountTest : AppTest() {
         waitUntil { top(login) is ChoosePositionFragment }
 
         var page = top(login).requireView()
+        report(login.window.decorView, "choose_position")
         page.findViewById<View>(R.id.login_next).tap()
         assertToast(login.getString(R.string.choose_position))
         page.findViewById<View>(R.id.hometeacher_tv).tap()
@@ -311,6 +312,7 @@ class AccountTest : AppTest() {
         assertTrue(tokenRefused(old))
         main.findViewById<BottomNavigationViewEx>(R.id.navigation).currentItem = 3 // the Mine tab no longer shows the old user
         waitUntil { frames(); main.findViewById<View>(R.id.cover_iv)?.isShown == true }
+        report(main.window.decorView, "j5_mine_signed_out")
         assertNull(findText(main.window.decorView, user.nickname))
         assertNull(findText(main.window.decorView, "ID：${user.liangshi_id}"))
     }

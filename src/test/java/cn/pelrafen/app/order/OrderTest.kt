@@ -35,6 +35,7 @@ import com.base.library.navigation.NavigationActivity
 import com.base.library.navigation.NavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -449,8 +450,10 @@ class OrderTest : AppTest() {
     fun j36_myOrdersListOpensDetail() {
         val (teacher, _) = order("13840000008", "13840000009", 80)
         val main = mainTab(3)
-        val item = firstItem(myOrders(main))
+        val list = myOrders(main)
+        val item = firstItem(list)
         report(main.window.decorView, "j36_list")
+        assertFalse(list.find<View>(R.id.tv_additional_function).isShown) // 提现 is a teacher's
         assertEquals(teacher.nickname, item.findViewById<TextView>(R.id.nickname).text.toString())
         assertEquals("待交预付费", item.findViewById<TextView>(R.id.statue_tv).text.toString())
         item.tap()
@@ -515,6 +518,18 @@ class OrderTest : AppTest() {
         mine.find<View>(R.id.cofirm_finish).tap()
         waitUntil { orders.getLastOrder("${teacher.id}").blockingFirst().data?.status == 9 }
         report(parentChat.window.decorView, "j33_completed")
+
+        val (_, other) = order("13840000012", "13840000022", 150) // another parent's order, its fee lowered: status 5
+        paid(teacher)
+        switchTo("13840000012")
+        orders.confirmChangeFee("${latest(other)!!.id}", 100).blockingFirst()
+        val main = mainTab(3)
+        firstItem(myOrders(main)).tap()
+        val five = top<OrderDetailFragment>(main).find<View>(R.id.teacher_state_3_4_5_View)
+        waitUntil { five.isShown }
+        report(main.window.decorView, "j33_status5")
+        val views = five.parent as android.view.ViewGroup
+        assertEquals(listOf(five), (0 until views.childCount).map { views.getChildAt(it) }.filter { it.isShown })
     }
 
     @Test
@@ -526,6 +541,7 @@ class OrderTest : AppTest() {
         tip(chat).checkedTextView.tap()
         val detail = top<OrderDetailFragment>(chat)
         waitUntil { detail.find<TextView>(R.id.tv_additional_function).text == "申请退费" }
+        report(chat.window.decorView, "j34_status2")
         detail.find<View>(R.id.tv_additional_function).tap()
         val refund = top<cn.pelrafen.app.fragment.order.BackFeeFragment>(chat)
         refund.find<View>(R.id.layout_item1).tap()
@@ -546,6 +562,7 @@ class OrderTest : AppTest() {
         val mine = top<OrderDetailFragment>(teacherChat)
         waitUntil { mine.find<View>(R.id.teacher_state_6_View).isShown }
         assertEquals("申诉", mine.find<TextView>(R.id.tv_additional_function).text.toString())
+        report(teacherChat.window.decorView, "j34_status6")
         mine.find<View>(R.id.confirm_backfee).tap()
         waitUntil { orders.getLastOrder("${parent.id}").blockingFirst().data == null }
         report(teacherChat.window.decorView, "j34_refunded")
