@@ -242,7 +242,8 @@ class TeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.O
 
     public fun updatePublishDateInfo(enity: TeacherInfoEnity) {
 
-        val runnable: () -> Unit = {
+        val runnable: () -> Unit = runnable@{
+            if (view == null) return@runnable // the page closed within the delay
             val pshlishSwitch = requireView().findViewById<Switch>(R.id.publish_switch)
             pshlishSwitch.isChecked = enity.published != null && enity.published == 1;
             val updateTxt = requireView().findViewById<TextView>(R.id.update_tv)
