@@ -322,6 +322,7 @@ class HomeTest : AppTest() {
         loginAs("13850000044", 2, "家长E")
         gpsAt(39.9, 116.4)
         val main = openMain()
+        waitUntil { App.golabelmap[App.KEY_IDENTIFY] != null } // the square has loaded the professions the tab's filter offers
         val list = teacherTab(main)
         waitUntil { listed(list).containsAll(listOf(cheap, dear, mid)) }
         val root = main.window.decorView
