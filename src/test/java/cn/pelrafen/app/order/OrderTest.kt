@@ -212,6 +212,7 @@ class OrderTest : AppTest() {
         val before = published().publish_at
         hub.find<View>(R.id.update_tv).tap()
         waitUntil { published().publish_at != before }
+        waitFrames { !hub.find<TextView>(R.id.update_tv).isEnabled } // the hub shows today's listing, which can't be refreshed again
         report(main.window.decorView, "j25_refreshed")
 
         hub.find<View>(R.id.publish_switch).tap()
