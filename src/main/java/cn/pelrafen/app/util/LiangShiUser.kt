@@ -266,11 +266,13 @@ object LiangShiUser {
      */
     fun refreshUserInfo() {
         // No onError override here, so a failed request leaves the cached user as it was.
+        val token = sp().getStringEncode("access_token", "")
         LiangShiHttp.CLIENT.getUserInfo()
                 .compose(RxUtil.schedule())
                 .subscribe(object : HttpDefaultResult<UserEntity>() {
                     override fun onSuccess(userEntity: UserEntity) {
-                        if (accessTokenEmpty()) return // signed out while the request was on its way
+                        // Signed out, or another account signed in, while the request was on its way.
+                        if (token != sp().getStringEncode("access_token", "")) return
                         logi("LiangShi", "获取用户成功" + userEntity)
                         // Stored first so that loadUserInfo reloads this same user from storage.
                         sp().putObjectEncode("userinfo", userEntity)
