@@ -183,7 +183,8 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
             val integers = arrayOf(101, 102, 103, 106, 107)
             if (item?.innerType in integers) {
                 isRefreshFromCustomMsg = true
-                viewModel.queryOrder(otherSizeUid)
+                // Before the peer's info has given its uid (0), setChatTitleAndQueryOrder's own query is still to come.
+                if (otherSizeUid > 0) viewModel.queryOrder(otherSizeUid)
                 Logger.i("innerType 变化刷新订单了！")
 
             } else if (item?.innerType == 104) {
