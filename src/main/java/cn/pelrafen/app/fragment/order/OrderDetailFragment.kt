@@ -891,7 +891,7 @@ class OrderDetailFragment : BaseFragment<OrderVm, ViewDataBinding>(), View.OnCli
     }
 
     private fun setTeacherStatueThreeFourFiveVisable() {
-        teacher_modify_acuturefee_view.visibility  = View.GONE
+        teacher_modify_acuturefee_view.visibility = View.GONE
         teacher_create_order_view.visibility = View.GONE
         teacher_confirm_acuturefee_view.visibility = View.GONE
         teacher_state1_view.visibility = View.GONE
