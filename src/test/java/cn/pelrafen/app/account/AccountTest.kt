@@ -315,6 +315,8 @@ class AccountTest : AppTest() {
         report(main.window.decorView, "j5_mine_signed_out")
         assertNull(findText(main.window.decorView, user.nickname))
         assertNull(findText(main.window.decorView, "ID：${user.liangshi_id}"))
+        assertNull(findText(main.window.decorView, "我的提现"))
+        assertNull(findText(main.window.decorView, "邀请好友"))
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.base.library.navigation.NavigationFragment
 import cn.pelrafen.app.fragment.MainFragment
 import org.junit.Before
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -271,6 +272,10 @@ class HomeTest : AppTest() {
         main.left(DemandDetailFragment::class.java)
         waitUntil { texts(itemAt(list, 0)).contains("已取消") }
         assertEquals(1, LiangShiHttp.squareClient.getMyDemandList().blockingFirst().data.single().status)
+        itemAt(list, 0).tap()
+        val closed = main.topIs<DemandDetailFragment>().requireView()
+        waitUntil { closed.findViewById<View>(R.id.btn_layout).visibility == View.GONE }
+        assertFalse(closed.findViewById<View>(R.id.send_msg).isShown) // no button left on a closed demand
     }
 
     @Test

@@ -224,7 +224,7 @@ class OrderTest : AppTest() {
     fun j25_publishNeedsCompleteInfo_andTodaysListingCannotBeRefreshed() {
         loginAs("13840000011", 1, "陪练戊")
         val (_, hub) = teacherHub()
-        assertEquals("① 陪练信息(未完善)", hub.find<TextView>(R.id.no_info_tv).text.toString())
+        assertEquals("① 陪练信息(未填写)", hub.find<TextView>(R.id.no_info_tv).text.toString()) // nothing filled yet
         val switch = hub.find<Switch>(R.id.publish_switch)
         switch.tap()
         waitUntil { latestToastText()?.contains("陪练信息不完整") == true }

@@ -286,9 +286,9 @@ class TeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.O
                 requireView().findViewById<TextView>(R.id.no_info_tv).setTextColor(getComAppColor(R.color.color_black_333333))
             }
         } else {
-            val split = result!!.split(",")
-            // result is a comma-separated list from checkSelf. Nine or more entries show "未填写",
-            // and one to eight show "未完善". For example, "a,b" splits into 2 entries and shows
+            val split = result!!.split("，")
+            // result is checkSelf's list, joined with full-width commas. Nine or more entries show "未填写",
+            // and one to eight show "未完善". For example, "a，b" splits into 2 entries and shows
             // "未完善". A null or empty result counts as complete.
             if (split.size >= 9) {
                 requireView().findViewById<TextView>(R.id.no_info_tv).text = "① 陪练信息(未填写)";
