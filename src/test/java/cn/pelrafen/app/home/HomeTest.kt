@@ -116,6 +116,15 @@ class HomeTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** The square tab of [main], and how many nearby-teacher answers it has had from now on. */
+    private fun nearbyAnswers(main: MainActivity): Pair<cn.pelrafen.app.fragment.square.SquareFragment, () -> Int> {
+        val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
+            .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
+        var answers = 0
+        square.viewModel.lastPublishTeacherListItemEnity.observeForever { answers++ }
+        return square to { answers }
+    }
+
     private fun type(root: View, id: Int, s: String) = root.findViewById<EditText>(id).setText(s)
 
     /** The row at [pos] of [rv], scrolled to and laid out. */
@@ -157,18 +166,15 @@ class HomeTest : AppTest() {
         report(root, "square_parent")
         assertTrue(texts(root).contains("1.4km"))
         // the square pulled down asks for its list again; a finger put down just under 常见问题 lands on the page
-        val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
-            .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
-        var answers = 0
-        square.viewModel.lastPublishTeacherListItemEnity.observeForever { answers++ }
-        val asked = answers
+        val (square, answers) = nearbyAnswers(main)
+        val asked = answers()
         drag(root, 360f, 300f, 600f)
         val pulled = square.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         assertTrue(pulled.isRefreshing) // the layout the finger pulled is the one the square listens on
         // its listener is called when the spinner's animation ends in a frame, which Robolectric doesn't draw
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(pulled) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitUntil { answers > asked && !pulled.isRefreshing }
+        waitUntil { answers() > asked && !pulled.isRefreshing }
         val faq = main.findViewById<View>(R.id.offen_quest)
         faq.requestRectangleOnScreen(Rect(0, 0, faq.width, faq.height), true)
         val at = IntArray(2).also { faq.getLocationInWindow(it) }
@@ -196,14 +202,11 @@ class HomeTest : AppTest() {
             near.forEach { LiangShiHttp.orderClient.addBlackToServer(it.uid).blockingFirst() }
         }
         val main = openMain()
-        val square = main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager
-            .findFragmentByTag("FRAGMENT_SQUARE") as cn.pelrafen.app.fragment.square.SquareFragment
-        var answers = 0
-        square.viewModel.lastPublishTeacherListItemEnity.observeForever { answers++ }
+        val (_, answers) = nearbyAnswers(main)
         waitUntil { texts(main.window.decorView).contains("这里显示您附近的陪练信息,暂无信息。") }
         val end = System.currentTimeMillis() + 1000
         waitUntil { System.currentTimeMillis() > end } // a second of the square left alone
-        assertTrue("nearby answers: $answers", answers <= 2) // asking without end keeps the main looper busy, so the
+        assertTrue("nearby answers: ${answers()}", answers() <= 2) // asking without end keeps the main looper busy, so the
         // test never ends; surefire's forkedProcessTimeoutInSeconds then fails the run
     }
 
