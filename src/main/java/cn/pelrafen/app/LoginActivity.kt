@@ -164,8 +164,16 @@ class LoginActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                                                     // field can be replaced by another login before
                                                     // getUserInfo returns.
                                                     loginEntity?.let { entity -> loginOldUserIm(entity, activity) }
+                                                } else {
+                                                    hideProgressDialog()
+                                                    startLoginActivity(activity)
+                                                    ToastExt.showLong("一键登录失败，请选择其他登录方式")
                                                 }
-                                            }, {})
+                                            }, {
+                                                hideProgressDialog()
+                                                startLoginActivity(activity)
+                                                ToastExt.showLong("一键登录失败，请选择其他登录方式")
+                                            })
                                         }
                                     } else {
                                         hideProgressDialog()
