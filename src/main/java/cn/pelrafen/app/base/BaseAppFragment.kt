@@ -114,7 +114,7 @@ abstract class BaseAppFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
             setOnKeyListener(object : DialogInterface.OnKeyListener {
                 override fun onKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
                     if (i == KeyEvent.KEYCODE_BACK) {
-                        if (event.action == KeyEvent.ACTION_UP) {
+                        if (event.action == KeyEvent.ACTION_UP && !cancle) {
                             pop()
                         }
                     }
