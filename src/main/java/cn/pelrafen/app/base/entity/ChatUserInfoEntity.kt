@@ -37,7 +37,7 @@ data class ChatUserInfoEntity(
                 DESUtil.decrypt(jsonString, DESUtil.getKey()).also {
                     // a failing log call keeps the decrypted value
                     try {
-                        Log.e("查询缓存","key--->userinfo;value-->$it")
+                        Log.e("查询缓存","key--->userinfo")
                     }catch (ex:Exception){
                     }
                 }
