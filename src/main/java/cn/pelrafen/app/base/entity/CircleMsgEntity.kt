@@ -126,7 +126,7 @@ data class CircleMsgEntity
 
                 textExpand = !isFoldText
                 imgExpand = true
-                voteExpand = !voteExpand
+                voteExpand = true
             }
         }
     }
@@ -302,7 +302,7 @@ data class CircleMsgEntity
                 return CircleMsgEntity (
                     id = parc.readInt(),
                     uid = parc.readInt(),
-                    message = parc.readString(),
+                    message = parc.readString()!!,
                     images = parc.createStringArrayList(),
                     reply_count = parc.readInt(),
                     like_count = parc.readInt(),
@@ -336,12 +336,12 @@ data class CircleMsgEntity
                     itemType = parc.readInt(),
                     top = parc.readInt(),
                     vote = if (parc.readInt() != 0) { CircleMsgVoteEntity.CREATOR.createFromParcel(parc) } else { null },
-                    content = parc.readString(),
+                    content = parc.readString()!!,
                     allow_attend = parc.readInt(),
                     multi_vote = parc.readInt(),
                     current_room = if(parc.readInt() != 0) { RoomInfoEntity.CREATOR.createFromParcel(parc) } else { null },
-                    circle_name = parc.readString(),
-                    circle_avatar = parc.readString(),
+                    circle_name = parc.readString()!!,
+                    circle_avatar = parc.readString()!!,
                     cid = parc.readInt(),
                     circle_joined = parc.readInt() != 0
                 )
