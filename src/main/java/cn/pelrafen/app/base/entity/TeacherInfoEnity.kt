@@ -179,7 +179,7 @@ data class TeacherInfoEnity(
                     // Counting down only sets how many reads happen, while add keeps the original
                     // order.
                     for (i in size downTo 1) {
-                        add(source.readString())
+                        add(source.readString() ?: "")
                     }
                 } else null,
                 source.readString(),
