@@ -25,7 +25,7 @@ class CircleNotifyAdapter : BaseQuickAdapter<CircleMsgNotifyEntity, BaseViewHold
 
     private var identity = 0
     /**
-     * One expand flag per row, indexed by adapter position. Each full bind appends an entry, and
+     * One expand flag per row, indexed by adapter position. Each full bind resets its entry, and
      * setAdminAvatar drops them all.
      */
     private val indexArray: MutableList<Boolean> by lazy {
@@ -92,7 +92,8 @@ class CircleNotifyAdapter : BaseQuickAdapter<CircleMsgNotifyEntity, BaseViewHold
         val enterNotify = holder.getView<TextView>(R.id.enterNotify)
         val admin = holder.getView<TextView>(R.id.admin)
         // Records a collapsed flag for this bind.
-        indexArray.add(false)
+        while (indexArray.size <= holder.adapterPosition) indexArray.add(false)
+        indexArray[holder.adapterPosition] = false
         // Identity decides the delete button: 1 shows it only when the publisher id matches the
         // signed-in user, 2 always shows it. Any other value leaves its visibility as the layout
         // or the previous bind set it.
@@ -259,6 +260,9 @@ class CircleNotifyAdapter : BaseQuickAdapter<CircleMsgNotifyEntity, BaseViewHold
                             val elseContent = contentSub.subSequence(contentSub.indexOf(contentSub.first()), contentSub.indexOf("\n"))
                             notifyContent.text = StringBuilder("$elseContent...")
                             collapseButton.visibility = View.VISIBLE
+                        } else {
+                            collapseButton.visibility = View.INVISIBLE
+                            notifyContent.text = content
                         }
                     } else {
                         collapseButton.visibility = View.INVISIBLE
