@@ -39,6 +39,7 @@ class CircleVoteItemAdapter(data: List<VoteItem>?) : BaseMultiItemQuickAdapter<V
         when (holder.itemViewType) {
             VOTE -> {
                 val voteInput = holder.getView<AppCompatEditText>(R.id.voteInput)
+                (voteInput.getTag(R.id.voteInput) as? TextWatcher)?.let { voteInput.removeTextChangedListener(it) }
                 val voteInputLayout = holder.getView<ConstraintLayout>(R.id.voteInputLayout)
                 voteInputLayout.setBackgroundResource(R.drawable.shape_circle_vote_content_default)
                 // Blank or whitespace-only content shows an empty field.
@@ -54,14 +55,14 @@ class CircleVoteItemAdapter(data: List<VoteItem>?) : BaseMultiItemQuickAdapter<V
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
                     override fun afterTextChanged(s: Editable) {
-                        // Empty text is never written back, so clearing the field keeps the item's
-                        // previous content.
-                        if (s.isNotEmpty()) {
-                            if (s.isNotEmpty()) {
-                                item.content = s.toString()
-                            }
-                        }
+                        // Empty text is written back too, so clearing the field clears the item's
+                        // content.
+                        item.content = s.toString()
                     }
+                }
+                voteInput.setTag(R.id.voteInput, watcher)
+                if (voteInput.hasFocus()) {
+                    voteInput.addTextChangedListener(watcher)
                 }
                 // 仅在获得焦点时监听输入，并切换输入框背景
                 voteInput.onFocusChangeListener = object : View.OnFocusChangeListener {
