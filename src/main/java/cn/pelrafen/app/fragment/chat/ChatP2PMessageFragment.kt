@@ -292,9 +292,8 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
                     val text = etTxt.text.toString()
                     if (selection > 0) {
                         val textTable = text.toCharArray()
-                        // Both sides are compared as bytes, so only the low 8 bits of the
-                        // character code are checked.
-                        if ('\u0001'.code.toByte() == textTable[selection - 1].code.toByte()) {
+                        // The full character code is compared, not only its low 8 bits.
+                        if ('\u0001' == textTable[selection - 1]) {
                             val start = text.lastIndexOf("[", selection - 1)
                             // If no "[" comes before the caret, the key falls through to normal
                             // single-character deletion.
