@@ -50,7 +50,8 @@ internal class FilterSortPopCallBack(private val chatFragment: ChatP2PMessageFra
                         }
                     },
                     error = {
-
+                        chatFragment.filterSortPop?.confirm_tv?.isEnabled = false
+                        ToastExt.showLong("查询失败！")
                     })
             }
             R.id.confirm_tv -> {
