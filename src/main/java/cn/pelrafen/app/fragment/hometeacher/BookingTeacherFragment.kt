@@ -293,11 +293,11 @@ class BookingTeacherFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 //展示默认信息
                 if (TextUtils.isEmpty(view?.findViewById<EditText>(R.id.contact_name_edit)?.text.toString())) {
                     view?.findViewById<EditText>(R.id.contact_name_edit)?.text =
-                        Editable.Factory.getInstance().newEditable(LiangShiUser.getUserEntity()?.nickname)
+                        Editable.Factory.getInstance().newEditable(LiangShiUser.getUserEntity()?.nickname ?: "")
                 }
                 if (TextUtils.isEmpty(view?.findViewById<EditText>(R.id.phone_edit)?.text.toString())) {
                     view?.findViewById<EditText>(R.id.phone_edit)?.text = Editable.Factory.getInstance().newEditable(
-                            LiangShiUser.getUserEntity()?.phone
+                            LiangShiUser.getUserEntity()?.phone ?: ""
                         )
                 }
                 onPermission(1)
@@ -354,16 +354,16 @@ class BookingTeacherFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         } catch (e: Exception) {
         }
         showCourseData(selectCourseChooseItemList)
-        requireView().findViewById<EditText>(R.id.contact_name_edit).text = Editable.Factory.getInstance().newEditable(studentInfoEnity?.name)
-        requireView().findViewById<EditText>(R.id.phone_edit).text = Editable.Factory.getInstance().newEditable(studentInfoEnity?.phone.toString())
+        requireView().findViewById<EditText>(R.id.contact_name_edit).text = Editable.Factory.getInstance().newEditable(studentInfoEnity?.name ?: "")
+        requireView().findViewById<EditText>(R.id.phone_edit).text = Editable.Factory.getInstance().newEditable(studentInfoEnity?.phone ?: "")
         // The address field stays disabled until there is address text. The map picker and a
         // location fix with an address both enable it.
-        requireView().findViewById<EditText>(R.id.addr_et).isEnabled = !TextUtils.isEmpty(studentInfoEnity?.addr.toString())
-        requireView().findViewById<EditText>(R.id.addr_et).text = Editable.Factory.getInstance().newEditable(studentInfoEnity?.addr.toString())
+        requireView().findViewById<EditText>(R.id.addr_et).isEnabled = !TextUtils.isEmpty(studentInfoEnity?.addr)
+        requireView().findViewById<EditText>(R.id.addr_et).text = Editable.Factory.getInstance().newEditable(studentInfoEnity?.addr ?: "")
         latitude = studentInfoEnity?.latitude
         longitude = studentInfoEnity?.longitude
         requireView().findViewById<EditText>(R.id.beizhu_et).text =
-            Editable.Factory.getInstance().newEditable(studentInfoEnity?.remark.toString())
+            Editable.Factory.getInstance().newEditable(studentInfoEnity?.remark ?: "")
         LogUtil.e(
             BookingTeacherFragment::class.java,
             "最新latitude-》${latitude.toString()};longitude--->${longitude.toString()}"
@@ -448,7 +448,7 @@ class BookingTeacherFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             R.id.back -> {
                 requireActivity().finish()
             }
-            2131296577, 2131296580 -> {
+            R.id.choose_addr -> {
                 //选择地址
                 val latLng =
                     if (latitude != -1.00 && longitude != -1.00
