@@ -106,7 +106,7 @@ class CustomRatingFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
                 val spannableStringBuilder = SpannableStringBuilder(content)
                 // Example: label "耐心" with count 5 gives content "耐心 5" and start 3. The label
                 // (0..2) is black, and the space plus the count (2..4) are red.
-                val start = content.indexOf(counts)// 起始位置
+                val start = content.lastIndexOf(counts)// 起始位置
                 // 设置色彩，输入开始位置start和结束位置end
                 spannableStringBuilder.setSpan(ForegroundColorSpan(getComAppColor(R.color.color_black_333333)), 0, start - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.setSpan(ForegroundColorSpan(getComAppColor(R.color.red_teachlist)), start - 1, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
