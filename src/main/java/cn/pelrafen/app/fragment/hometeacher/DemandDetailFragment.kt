@@ -92,6 +92,7 @@ class DemandDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
                         selectCourseChooseItemList.add(item)
                     }
                 }
+                customerAppointEntiy = it
                 initData(it)
             }
         })
