@@ -53,6 +53,8 @@ open class NearByDemandAdapter
             R.mipmap.ic_girl_default
         }
         // The avatar is loaded only when both user and avatar are non-null.
+        EasyGlideApp.with(context).clear(header)
+        header.setImageResource(defaultImg)
         searchTeacherEnity.user?.apply {
             avatar?.let { url ->
                 header?.apply {
@@ -77,9 +79,9 @@ open class NearByDemandAdapter
         }
         reTimesTv.text = TimeFormat.formatTimeDemandList(searchTeacherEnity.created_at)
 
-        // Only course lists of one to three entries change these icons. A null list, an empty list
-        // or a longer list leaves all three views as they were.
-        when(searchTeacherEnity.courses?.size) {
+        // At most the first three courses are shown. A null list or an empty list
+        // hides all three views.
+        when(minOf(searchTeacherEnity.courses?.size ?: 0, 3)) {
             1 ->    {
                 courseIv0.visibility = View.VISIBLE
                 courseIv1.visibility = View.GONE
@@ -100,6 +102,11 @@ open class NearByDemandAdapter
                 setImageSrc(courseIv0, searchTeacherEnity.courses!![0])
                 setImageSrc(courseIv1, searchTeacherEnity.courses!![1])
                 setImageSrc(courseIv2, searchTeacherEnity.courses!![2])
+            }
+            else -> {
+                courseIv0.visibility = View.GONE
+                courseIv1.visibility = View.GONE
+                courseIv2.visibility = View.GONE
             }
         }
 
