@@ -329,7 +329,7 @@ class PublishDemandFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                     if (TextUtils.isEmpty(view?.findViewById<EditText>(R.id.contact_name_edit)?.text?.toString()))
                         view?.findViewById<EditText>(R.id.contact_name_edit)
                             ?.text = Editable.Factory.getInstance()
-                            .newEditable(LiangShiUser.getUserEntity()?.nickname)
+                            .newEditable(LiangShiUser.getUserEntity()?.nickname ?: "")
 
                     TextUtils.isEmpty(view?.findViewById<EditText>(R.id.phone_edit)?.text?.toString())
                 }
@@ -445,7 +445,7 @@ class PublishDemandFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             )
         view?.findViewById<EditText>(R.id.addr_et)?.isEnabled =
             !TextUtils.isEmpty(
-                studentInfoEnity?.addr.toString()
+                studentInfoEnity?.addr
             )
 
         view?.findViewById<EditText>(R.id.addr_et)?.text =
@@ -526,9 +526,9 @@ class PublishDemandFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             R.id.choose_pro_tv -> {
                 chooseCourse()
             }
-            // A click on either view opens the map picker. latitude or longitude equal to -1.0 or
+            // A click on choose_addr opens the map picker. latitude or longitude equal to -1.0 or
             // null means no known position, so the picker gets null instead of a LatLng.
-            2131296577, 2131296580 -> {
+            R.id.choose_addr -> {
                 // 展示高德地图
                 val latlng: LatLng? =
                     if (latitude == -1.0 || longitude == -1.0 || latitude == null || longitude == null) null
