@@ -133,6 +133,7 @@ class SearchTeacherFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View
                     requireView().findViewById<TextView>(R.id.empty_tip).visibility =View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.teacher_list_rv).visibility =View.GONE
                 }else {
+                    teacherListAdapter?.loadMoreModule?.loadMoreEnd(false)
                     requireView().findViewById<TextView>(R.id.empty_tip).visibility =View.GONE
                     requireView().findViewById<RecyclerView>(R.id.teacher_list_rv).visibility =View.VISIBLE
                 }
