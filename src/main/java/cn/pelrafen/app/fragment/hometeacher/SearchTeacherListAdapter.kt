@@ -53,6 +53,9 @@ open class SearchTeacherListAdapter(var isSimple: Boolean) : BaseQuickAdapter<Se
         val avatar = searchTeacherEnity.avatar
         if (avatar != null && accountProfile != null) {
             loadHeadImage(avatar, accountProfile, defaultImage)
+        } else if (accountProfile != null) {
+            EasyGlideApp.with(context).clear(accountProfile)
+            accountProfile.setImageResource(defaultImage)
         }
         nickname_tv?.text = searchTeacherEnity.nickname
         // The description falls back from profile to brief, then to fixed placeholder text.
@@ -83,6 +86,7 @@ open class SearchTeacherListAdapter(var isSimple: Boolean) : BaseQuickAdapter<Se
             shengfen_iv.visibility = View.VISIBLE
         } else {
             chat_tv.visibility = View.VISIBLE
+            shengfen_iv.visibility = View.GONE
             if (searchTeacherEnity.identity ==1) {
                 chat_tv.text = "陪练"
                 chat_tv.isEnabled = false
