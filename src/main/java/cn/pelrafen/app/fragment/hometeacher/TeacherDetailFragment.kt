@@ -277,13 +277,15 @@ class TeacherDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         // from pictures in the same order, one entry per picture.
         requireView().findViewById<XBanner>(R.id.pic_gallery)
             .setOnItemClickListener { banner, model, view, position ->
+                val pictures = teacherListItemEnity?.pictures
+                if (pictures.isNullOrEmpty()) return@setOnItemClickListener
                 ImagePreview//预览，加载各级图片url
                     .getInstance()
                     .setContext(requireContext())
                     .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)//选择是否为完整加载模式
                     .setEnableUpDragClose(true)//手指上下拖拽时，是否关闭预览
                     .setEnableDragClose(true)//手指上下拖拽时，是否图片随着拖动而缩小
-                    .setImageList(teacherListItemEnity?.pictures!!)
+                    .setImageList(pictures)
                     .setIndex(position)
                     .start()
             }
@@ -452,10 +454,9 @@ class TeacherDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             R.id.addr_tv, R.id.local_ic -> {
                 val latitude = teacherListItemEnity?.latitude
                 val longitude = teacherListItemEnity?.longitude
-                if (latitude != null && longitude != null) {
-                    if (latitude <= 0.0 && longitude <= 0.0) {
-                        ToastExt.showLong("位置信息错误")
-                    }
+                if (latitude == null || longitude == null || (latitude <= 0.0 && longitude <= 0.0)) {
+                    ToastExt.showLong("位置信息错误")
+                    return
                 }
                 NavigationAmapActivity.StartNavigationAmapActivity(
                     requireContext(),
