@@ -198,7 +198,7 @@ class TeacherListFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.O
                 }
                 teacherListAdapter?.addData(it)
             }
-            if (it!!.size == lenght) {
+            if (it?.size == lenght) {
                 teacherListAdapter?.loadMoreModule?.loadMoreComplete()
             } else {
                 teacherListAdapter?.loadMoreModule?.loadMoreEnd(false)
