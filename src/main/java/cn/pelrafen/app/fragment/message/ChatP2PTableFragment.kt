@@ -144,7 +144,7 @@ class ChatP2PTableFragment : BaseFragment<EmptyVM, FragmentPrivateLetterLayoutBi
 
         loadData()
 
-        LiveEventBus.get<Any>("refresh_ui_due_net").observe(this){
+        LiveEventBus.get<Any>("refresh_ui_due_net").observe(viewLifecycleOwner){
             if (it == "refresh"){
                 loadData()
             }
