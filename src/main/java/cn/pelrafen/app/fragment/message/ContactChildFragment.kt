@@ -260,12 +260,13 @@ class ContactChildFragment : BaseFragment<ContactVm, ViewDataBinding>(), View.On
 
     /**
      * Resetting page to 1 makes the observer replace rows instead of appending. The clear here
-     * does not notify the adapter; the next result redraws it.
+     * is reported to the adapter at once; the next result redraws it.
      */
     private fun refreshData() {
         page = 1
         isRefresh = true
         memberAdapter!!.data!!.clear()
+        memberAdapter.notifyDataSetChanged()
         loadData(page, length)
     }
 
