@@ -30,6 +30,7 @@ import com.base.library.view.dialog.TipDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
@@ -39,6 +40,8 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
     private var page = 0
 
     private var lastRefresh = 0L
+
+    private val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int = R.layout.fragment_notify
 
@@ -217,7 +220,7 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 // Any query failure clears the whole list, even when appending a further page.
@@ -231,6 +234,11 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
                 }
 
             })
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun showRefreshProgress(show: Boolean) {
