@@ -80,7 +80,7 @@ class InviteListFragment : BaseFragment<MineVM, ViewDataBinding>() {
                 }
 
                 // Any size other than a full page, including zero, is treated as the last page.
-                if (t!!.size == lenght) {
+                if (t != null && t.size == lenght) {
                     inviteListAdapter?.loadMoreModule?.loadMoreComplete()
                 } else {
                     inviteListAdapter?.loadMoreModule?.loadMoreEnd(false)
