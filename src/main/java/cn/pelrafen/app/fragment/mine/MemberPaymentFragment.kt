@@ -126,6 +126,7 @@ class MemberPaymentFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnCl
                     setPayTypeDisable()
                 }
             }else{
+                this.coupon_id = null
                 payAmount = memberGoodsEnityList!!.get(goodsselectIndex).amount
                 requireView().findViewById<TextView>(R.id.pay_tip).text = "您需支付${payAmount}元"
                 //设置支付选项可点击
@@ -177,8 +178,9 @@ class MemberPaymentFragment : BaseFragment<MineVM, ViewDataBinding>(), View.OnCl
         when(v?.id){
             R.id.back -> pop()
             // payTypeIndex picks the route: -1 is coupon-only, 0 is Alipay, 1 is WeChat. All
-            // routes pass coupon_id, which stays null until the coupon box has been checked once.
+            // routes pass coupon_id, which is null while the coupon box is unchecked.
             R.id.tv_buy_confirm ->{
+                if (goodsselectIndex < 0) return
                 if (payTypeIndex == -1){
                     viewModel.payWithCoupon(memberGoodsEnityList.get(goodsselectIndex).type,coupon_id)
                 }else if (payTypeIndex == 0){
