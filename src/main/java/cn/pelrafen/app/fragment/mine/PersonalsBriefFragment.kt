@@ -44,7 +44,7 @@ class PersonalsBriefFragment :
         setTilteBar()
         if (LiangShiUser.isLogin()) {
             brief_ed.text =
-                Editable.Factory.getInstance().newEditable(currentUser?.brief.toString() + "")
+                Editable.Factory.getInstance().newEditable(currentUser?.brief?.toString() ?: "")
         }
 
         finish_tv.setOnClickListener(this)
