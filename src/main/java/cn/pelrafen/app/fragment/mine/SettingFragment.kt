@@ -84,7 +84,9 @@ class SettingFragment : BaseFragment<EmptyVM, ViewDataBinding>(), View.OnClickLi
                         des?.visibility = View.GONE
                     }
                     // Each row is identified by its icon resource, both here and in the click
-                    // handlers below, so two rows must not share an icon.
+                    // handlers below, so two rows must not share an icon. A recycled row still holds
+                    // its last listener, which must not fire on the isChecked below.
+                    sw?.setOnCheckedChangeListener(null)
                     if (bean.icon == R.mipmap.ic_set_msg) {
                         sw?.visibility = View.VISIBLE
                         arrow?.visibility = View.INVISIBLE
@@ -147,7 +149,9 @@ class SettingFragment : BaseFragment<EmptyVM, ViewDataBinding>(), View.OnClickLi
                                 // reset to the real notification state, so the user's tap is not
                                 // kept.
                                 Utils.openAppSetting(activity as AppCompatActivity)
+                                sw.setOnCheckedChangeListener(null)
                                 sw.isChecked = Utils.isNotificationEnabled()
+                                sw.setOnCheckedChangeListener(this)
                             } else if (bean != null && bean.icon == R.mipmap.ic_p2p_msg) {
                                 // Saves the new state under the current user's id, or 0 when no
                                 // user entity is present.
@@ -234,8 +238,8 @@ class SettingFragment : BaseFragment<EmptyVM, ViewDataBinding>(), View.OnClickLi
 
     override fun onResume() {
         super.onResume()
-        // Position 2 is the third row built in initView, counting from zero; that row is rebound
+        // Position 4 is the fifth row built in initView, counting from zero; that row is rebound
         // each time the fragment resumes.
-        requireView().findViewById<RecyclerView>(R.id.setting_list)?.adapter?.notifyItemChanged(2)
+        requireView().findViewById<RecyclerView>(R.id.setting_list)?.adapter?.notifyItemChanged(4)
     }
 }
