@@ -28,7 +28,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * The constructor argument is not read; onCreate takes the order from the arguments bundle that
  * newInstance fills.
  */
-class BackFeeFragment(orderDataEnity: OrderDataEnity) :
+class BackFeeFragment(orderDataEnity: OrderDataEnity? = null) :
     BaseFragment<OrderVm, ViewDataBinding>(), View.OnClickListener {
 
     companion object {
@@ -155,8 +155,8 @@ class BackFeeFragment(orderDataEnity: OrderDataEnity) :
                 requireView().findViewById<ImageView>(R.id.iv1).setImageDrawable(resources.getDrawable(R.drawable.ic_pay_type_uncheck))
                 requireView().findViewById<ImageView>(R.id.iv2).setImageDrawable(resources.getDrawable(R.drawable.ic_pay_type_uncheck))
                 requireView().findViewById<ImageView>(R.id.iv3).setImageDrawable(resources.getDrawable(R.drawable.ic_pay_type_uncheck))
-                // The extra text is read at the moment this row is tapped; edits to due_et made
-                // afterwards are sent only if the row is tapped again.
+                // The extra text is read when this row is tapped and again on submit, so edits to
+                // due_et made afterwards are sent too.
                 due = "其他原因" + requireView().findViewById<EditText>(R.id.due_et).text.toString()
             }
             R.id.due_next -> {
@@ -181,7 +181,7 @@ class BackFeeFragment(orderDataEnity: OrderDataEnity) :
                    // If the order or its id is null, toString() on the null value sends the string
                    // "null" as the target.
                    var target = orderDataEnity?.id.toString()
-                   var resaon = due
+                   var resaon = if (due.startsWith("其他原因")) "其他原因" + requireView().findViewById<EditText>(R.id.due_et).text.toString() else due
                    var contactName = requireView().findViewById<EditText>(R.id.contact_name_edit).text.toString()
                    var contactPhone = requireView().findViewById<EditText>(R.id.contact_phone_edit).text.toString()
                    viewModel.orderApply(
