@@ -118,6 +118,8 @@ class OrderListFragment :
                 }
 
             } else {
+                // A failed page is asked again: page goes back to the last full page shown.
+                page = maxOf(1, (orderListAdapter?.data?.size ?: 0) / lenght)
                 orderListAdapter?.loadMoreModule?.loadMoreComplete()
             }
 
@@ -180,6 +182,7 @@ class OrderListFragment :
         isRefresh = true
         //清空原有数据
         orderListAdapter?.data?.clear()
+        orderListAdapter?.notifyDataSetChanged()
         loadData(page, lenght)
     }
 
