@@ -56,6 +56,7 @@ class RecordingOfWithDrawFragment : BaseFragment<WithDrawVm, ViewDataBinding>(),
         // Clearing before the request makes page 1 replace the list rather than append to it,
         // since the observer always appends.
         withDrawAdapter?.data?.clear()
+        withDrawAdapter?.notifyDataSetChanged()
         loadData(page, lenght)
     }
 
@@ -105,8 +106,9 @@ class RecordingOfWithDrawFragment : BaseFragment<WithDrawVm, ViewDataBinding>(),
                         withDrawAdapter?.notifyDataSetChanged()
                     }
                 } else {
-                    // A null list leaves the shown data untouched and only resets the load-more
-                    // footer.
+                    // A null list leaves the shown data untouched, steps page back to the last full
+                    // page shown, so a failed page is requested again, and resets the load-more footer.
+                    page = maxOf(1, (withDrawAdapter?.data?.size ?: 0) / lenght)
                     withDrawAdapter?.loadMoreModule?.loadMoreComplete()
                 }
 
