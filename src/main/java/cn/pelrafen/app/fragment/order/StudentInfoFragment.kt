@@ -15,7 +15,7 @@ import cn.pelrafen.app.vm.SquareVM
 import com.base.library.base.BaseFragment
 
 //用户用户信息
-class StudentInfoFragment(var otherSizeUid: Int) : BaseFragment<SquareVM, ViewDataBinding>(), View.OnClickListener {
+class StudentInfoFragment(var otherSizeUid: Int = -1) : BaseFragment<SquareVM, ViewDataBinding>(), View.OnClickListener {
 
     companion object {
         const val KEY_GUARDID = "guardUid"
