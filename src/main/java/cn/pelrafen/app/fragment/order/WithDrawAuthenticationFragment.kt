@@ -204,11 +204,16 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
                             this@WithDrawAuthenticationFragment::class.java,
                             "canWithDraw--->" + it.show_me_withdrawal_alert?.toInt()
                         )
-                        // These flags are only read when initDataFromNet runs. A config that
-                        // arrives after the auth data does not change the withdraw button until
-                        // the next queryWithDrawAuth result is rendered.
+                        // These flags are read when initDataFromNet runs. A config that arrives
+                        // after the auth data re-applies them to the withdraw button here.
                         allow_wechat_withdraw = it.allow_wechat_withdraw
                         allow_alipay_withdraw = it.allow_alipay_withdraw
+                        when (viewModel?.liveDataWithDrawAuthenticationEnity?.value?.auth_info?.account_type) {
+                            1 -> requireView().findViewById<TextView>(R.id.withdraw_tv).isEnabled =
+                                allow_alipay_withdraw != 0
+                            2 -> requireView().findViewById<TextView>(R.id.withdraw_tv).isEnabled =
+                                allow_wechat_withdraw != 0
+                        }
                     } catch (e: Exception) {
                     }
                 }
@@ -433,7 +438,7 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
 
     private fun setTitle() {
         requireView().findViewById<TextView>(R.id.center_title).text = "提现"
-        if (currentUser?.let { LiangShiUser.isTeacher(it) }!!) {
+        if (currentUser?.let { LiangShiUser.isTeacher(it) } == true) {
             requireView().findViewById<TextView>(R.id.tv_additional_function).visibility =
                 View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_additional_function).text = "提现记录"
