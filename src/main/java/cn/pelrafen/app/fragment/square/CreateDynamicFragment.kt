@@ -257,6 +257,10 @@ class CreateDynamicFragment : BaseAppFragment<DynamicVm, ViewDataBinding>() {
                                         clientException: ClientException?,
                                         serviceException: ServiceException?
                                     ) {
+                                        activity?.runOnUiThread {
+                                            hideProgressDialog()
+                                            showToast("动态发送失败")
+                                        }
                                     }
 
                                     override fun onProgress(
