@@ -132,6 +132,7 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
             // twice.
             if (page == 1) {
                 mCircleLeaveMsgAdapter.data.clear()
+                circleSet.clear()
                 mCircleLeaveMsgAdapter.setList(it)
             } else {
                 var circles = mutableListOf<CircleMsgEntity>()
