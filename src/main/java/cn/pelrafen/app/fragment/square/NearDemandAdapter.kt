@@ -9,6 +9,7 @@ import cn.pelrafen.app.base.entity.CustomerAppointEnity
 
 import com.base.library.base.CommonAdapterRV
 import com.base.library.base.ViewHolderRV
+import com.base.library.util.glide.progress.EasyGlideApp
 import com.pelrafen.chatim.R
 
 /**
@@ -44,14 +45,18 @@ class NearDemandAdapter(
             imgGrend?.setImageResource(cn.pelrafen.app.R.mipmap.ic_gender_w)
         }
         // The avatar is loaded only when user, avatar and the image view are all non-null;
-        // defaultRes is passed so the loader has a gender fallback.
+        // defaultRes is passed so the loader has a gender fallback. Without an avatar a
+        // recycled row drops its earlier load and shows defaultRes.
         customerAppointEnity.user?.avatar?.let {
             if (imgHead != null) {
                 observer.fragment.loadHeadImage(it, imgHead, defaultRes)
             }
+        } ?: imgHead?.let {
+            EasyGlideApp.with(it).clear(it)
+            it.setImageResource(defaultRes)
         }
-        // A null course list, or a size outside 1..3, matches no branch, so the three course
-        // images keep whatever visibility they already had.
+        // A null course list, or a size outside 1..3, falls to the else branch, which hides
+        // all three course images.
         val size = customerAppointEnity.courses?.size
         when (size) {
             1 -> {
@@ -74,6 +79,11 @@ class NearDemandAdapter(
                 observer.fragment.setImageSrc(courseImg0, customerAppointEnity.courses?.get(0))
                 observer.fragment.setImageSrc(courseImg1, customerAppointEnity.courses?.get(1))
                 observer.fragment.setImageSrc(courseImg2, customerAppointEnity.courses?.get(2))
+            }
+            else -> {
+                courseImg0?.visibility = View.GONE
+                courseImg1?.visibility = View.GONE
+                courseImg2?.visibility = View.GONE
             }
         }
         farText?.text = customerAppointEnity.kilometre
