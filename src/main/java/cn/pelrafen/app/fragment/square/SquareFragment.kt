@@ -1006,9 +1006,9 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                 }
             })
         LiveEventBus.get<Any>("key_refresh_teacheInfo")
-            .observeForever {
+            .observe(viewLifecycleOwner, Observer {
                 getTeacherInfo()
-            }
+            })
 
         LiveEventBus.get<Any>("KICK_OUT").observe(this as LifecycleOwner, Observer {
             doRefreshing()
