@@ -51,7 +51,7 @@ internal class SquareFragmentGetNearByTeacherList1<T>(val fragment: SquareFragme
         val teacherListItemEnity = fragment.view!!.findViewById<RecyclerView>(R.id.teacher_list)
         var lists: List<TeacherListItemEnity>? = null
         // Show at most four teachers
-        if (it?.size!!>4){
+        if ((it?.size ?: 0)>4){
             // For example, 7 teachers keep indexes 0 to 3. subList gives a view of the incoming
             // list, not a copy.
             lists =it?.subList(0,4)
