@@ -193,6 +193,7 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
     private fun uploadPicture(file: File, index: Int) {
         // The local path goes into imgUrl right away, so the grid previews the picked image before
         // the upload ends. Only halfPath, set on success, is sent on submit.
+        val previousUrl = authorLocalList[index].imgUrl
         authorLocalList[index].imgUrl = file.absolutePath
         requireView().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.notifyDataSetChanged()
         //上传阿里云
@@ -210,6 +211,13 @@ class AuthenticationInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
+                    activity?.runOnUiThread {
+                        if (authorLocalList[index].imgUrl == file.absolutePath) {
+                            authorLocalList[index].imgUrl = previousUrl
+                        }
+                        view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.notifyDataSetChanged()
+                        ToastExt.showLong("图片上传失败，请重试！")
+                    }
                 }
 
                 override fun onSuccess(request: Any, result: Any) {
