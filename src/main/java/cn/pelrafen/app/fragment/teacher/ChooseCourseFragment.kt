@@ -291,8 +291,9 @@ class ChooseCourseFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
         index: Int
     ): List<CourseChooseItem> {
         val itemList = mutableListOf<CourseChooseItem>()
-        // The index must be inside the list; with the default selectIndex of 1, at least two
-        // categories are needed.
+        // An index outside the list, such as the default selectIndex of 1 with fewer than two
+        // categories, gives an empty grid.
+        if (index !in list.indices) return itemList
         list[index].course.forEach {
             val myCourseItem = CourseChooseItem(list[index].course_cate, it, false)
             // Items are built unchecked, so a match against the selected list, whose entries were
