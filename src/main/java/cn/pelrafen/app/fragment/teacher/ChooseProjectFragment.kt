@@ -128,6 +128,9 @@ class ChooseProjectFragment : BaseAppFragment<SquareVM, ViewDataBinding>() {
                     if (selectedcourseChooseItemList.contains(projectname)) {
                         projectLabel?.isChecked = true
                         projectLabel?.setTextColor(getComAppColor(R.color.white))
+                    } else {
+                        projectLabel?.isChecked = false
+                        projectLabel?.setTextColor(getComAppColor(R.color.color_black_333333))
                     }
 
                     projectLabel?.also {
