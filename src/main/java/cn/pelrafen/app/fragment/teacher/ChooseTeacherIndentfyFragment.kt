@@ -99,6 +99,8 @@ class ChooseTeacherIndentfyFragment : BaseAppFragment<SquareVM, ViewDataBinding>
                 // choice stays selected until profession is reset below.
                 if (item?.value == profession) {
                     item?.isSelected = true
+                    paramsListOut.clear()
+                    item?.let { paramsListOut.add(it) }
                 }
 
                 if (item != null && item.isSelected) {
@@ -122,6 +124,7 @@ class ChooseTeacherIndentfyFragment : BaseAppFragment<SquareVM, ViewDataBinding>
                             finishIcon?.visibility = View.GONE
                             // Deselecting empties the whole result list, so back returns nothing.
                             paramsListOut?.clear()
+                            profession = "0"
 
                         } else {
                             finishIcon.visibility = View.VISIBLE
