@@ -121,6 +121,8 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
 
     val mAdapter: AddImageEditeTeacher by lazy { AddImageEditeTeacher(arrayListOf()) }
     var selectIndex = 0
+    private var picsUploading = false // pictures from the last refresh are still uploading
+    private var saveAfterUpload = false // a save waits for those uploads before it is sent
 
     private val reportImage: ReportImage by lazy { ReportImage("", 1) }
 
@@ -402,7 +404,10 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                             .get()
                 }
                 .compose(RxUtil.schedule())
-                .subscribe { compress(it) }
+                .subscribe({ compress(it) }, {
+                    hideProgressDialog()
+                    ToastExt.showShort("图片获取失败")
+                })
     }
 
     /**
@@ -614,6 +619,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                         if (selectCourseChooseItemList.contains(t)) {
                             selectCourseChooseItemList.remove(t)
                         }
+                        setChangTrue()
                         showCourseData(selectCourseChooseItemList)
                     }
                 }
@@ -777,6 +783,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                     if (mAdapter.data.size == (maxImg - 1) && !mAdapter.data.contains(reportImage)) {
                         mAdapter.addData(reportImage)
                     }
+                    selectIndex = mAdapter.data.indexOfFirst { it.itemType == 0 && it.isCheck }.coerceAtLeast(0)
                     mAdapter.notifyDataSetChanged()
                     refreshTeacherInfoFromUi()
 
@@ -854,6 +861,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                     }
 
                 } else {
+                    isPublishAction = false
                     viewModel.publishTeacherInfo(1)
                 }
             }
@@ -1105,6 +1113,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             if (mAdapter.getImageCount() > 0) {
                 mAdapter.data[0].isCheck = true
             }
+            selectIndex = 0
             mAdapter.notifyDataSetChanged()
         }
 
@@ -1182,8 +1191,12 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         // Records that a modify-save was attempted, before the request is sent.
         sp().putBoolean(KEY_IS_MODIFY_SAVE, true)
         refreshTeacherInfoFromUi()
-        // refreshTeacherInfoFromUi above guarantees teacherInfoEdify is non-null here.
-        viewModel.modifyTeacherInfo(teacherInfoEdify!!)
+        if (picsUploading) {
+            saveAfterUpload = true
+        } else {
+            // refreshTeacherInfoFromUi above guarantees teacherInfoEdify is non-null here.
+            viewModel.modifyTeacherInfo(teacherInfoEdify!!)
+        }
     }
 
     /**
@@ -1314,6 +1327,9 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         }
 
         //判断是否需要上传图片
+        // A save waits only for uploads that can complete the list (see onSuccess below).
+        picsUploading = numUploadSize > 0 && picsOfServer.size + mAdapter.data.count { p ->
+            !p.patch.isNullOrEmpty() && File(p.patch).exists() } == mAdapter.getImageCount()
         if (numUploadSize > 0) { //需要上传新的图片
             showProgressDialog("正在上传...")
             // This loop visits every item again, server URLs included. A File built from an
@@ -1352,10 +1368,25 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                                         // unchanged.
                                         if (picsOfServer.size == mAdapter.getImageCount()) {
                                             teachInfEnity?.pictures = picsOfServer
+                                            activity?.runOnUiThread {
+                                                picsUploading = false
+                                                if (saveAfterUpload) {
+                                                    saveAfterUpload = false
+                                                    teachInfEnity?.let { info -> viewModel.modifyTeacherInfo(info) }
+                                                }
+                                            }
                                         }
                                     }
 
                                     override fun onFailure(request: Any, clientException: com.alibaba.sdk.android.oss.ClientException?, serviceException: com.alibaba.sdk.android.oss.ServiceException?) {
+                                        activity?.runOnUiThread {
+                                            picsUploading = false
+                                            if (saveAfterUpload) {
+                                                saveAfterUpload = false
+                                                isPublishAction = false
+                                            }
+                                            ToastExt.showLong("图片上传失败，请稍后再试")
+                                        }
                                     }
                                 }
                                 )
@@ -1364,7 +1395,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             }
         } else { //没有新的图片，不需要上传，此时处理头像的问题.有上传过的图片，并且当前选中了该图片
             if (mAdapter.getImageCount() > 0) {//一个以上的图片
-                // selectIndex is set only by tapping a picture, and it indexes mAdapter.data.
+                // selectIndex is set by tapping a picture and after a removal, and it indexes mAdapter.data.
                 val selectedPath = mAdapter.data[selectIndex].patch
                 val toPath = infoMap.get(selectedPath)
                 LogUtil.e(this.javaClass,"patch-->"+selectedPath+";selectedPath--->"+toPath)
