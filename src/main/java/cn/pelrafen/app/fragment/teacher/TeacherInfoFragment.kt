@@ -91,7 +91,7 @@ class TeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.O
 
     private fun registerEventBus() {
         // Any event on this key reloads the teacher info, whatever its payload.
-        LiveEventBus.get<Any?>("key_refresh_teacheInfo").observeForever(object : Observer<Any?> {
+        LiveEventBus.get<Any?>("key_refresh_teacheInfo").observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 viewModel.getTeacherInfo()
             }
