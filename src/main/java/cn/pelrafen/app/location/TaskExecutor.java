@@ -31,8 +31,11 @@ public class TaskExecutor implements Executor {
 
     public TaskExecutor(String name, Config config) {
         AtomicInteger count = new AtomicInteger();
-        executor = new ThreadPoolExecutor(config.core, config.max, config.keepAliveSeconds, TimeUnit.SECONDS,
+        executor = new ThreadPoolExecutor(config.max, config.max, config.keepAliveSeconds, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), r -> new Thread(r, name + "#" + count.incrementAndGet()));
+        if (config.keepAliveSeconds > 0) {
+            executor.allowCoreThreadTimeOut(true);
+        }
     }
 
     @Override
