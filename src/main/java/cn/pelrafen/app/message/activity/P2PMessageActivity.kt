@@ -46,6 +46,7 @@ import com.orhanobut.logger.Logger
 import com.pelrafen.chatim.business.session.extension.MessageCustomAttachment
 import com.pelrafen.chatim.common.user.UserInfoHelper
 import com.pelrafen.chatim.impl.cache.NimUserInfoCache
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -643,9 +644,13 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
     private fun setChatTitleAndQueryOrder(nimUserInfo: NimUserInfo?) {
         if (nimUserInfo != null) {
             val extension = nimUserInfo.extension
-            if (extension.isNotBlank() && extension != null) {
+            if (!extension.isNullOrBlank()) {
 
-                val json = JSONObject(extension)
+                val json = try {
+                    JSONObject(extension)
+                } catch (e: JSONException) {
+                    JSONObject()
+                }
 
                 var uid = json.optInt("uid")
                 if (uid > 0) {
@@ -691,10 +696,10 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
                 mBinding?.userName?.text = UserInfoHelper.getUserTitleName(
                     sessionId, SessionTypeEnum.P2P
                 )
+            } else {
+                mBinding?.userName?.text = nimUserInfo?.name
+                otherSizeNickName = nimUserInfo?.name!!
             }
-
-            mBinding?.userName?.text = nimUserInfo?.name
-            otherSizeNickName = nimUserInfo?.name!!
             mBinding?.identityTv?.text =
                 if (otherSizeIdentity == 1) "（陪练）" else "（用户）"
         }
