@@ -177,10 +177,10 @@ object LiangShiUser {
                         logoutIM()
                     }
 
-                    // On failure only the local account is cleared; logoutIM runs only on the
-                    // success path.
+                    // On failure the local account and the IM session are cleared as well.
                     override fun onError(msg: String?) {
                         logoutAccount()
+                        logoutIM()
                     }
                 })
         MobclickAgent.onProfileSignOff()
@@ -225,6 +225,10 @@ object LiangShiUser {
         sp().putLong("key_last_alert_time", 0L)
 
         LiveEventBus.get<Any>("CATEGORY_USER").post("EVENT_USER_LOGOUT")
+
+        accessToken = ""
+        userEntity = null
+        updateUUid()
 
         // Storage is already cleared here, so isLogin is false and loadUserInfo returns early; the
         // logout event above is the only notice sent.
