@@ -183,7 +183,7 @@ fun isChatingTip(ctx: Activity, room: RoomInfoEntity) {
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     if (!ServiceAliveUtils.isServiceAlice()) {
-                        tip.doDismiss()
+                        ctx.runOnUiThread { tip.doDismiss() }
                         timer.cancel()
                     }
                 }
@@ -419,7 +419,8 @@ fun Intent?.doPictureCompress(compress:(File?) -> Unit){
 }
 
 fun Intent?.doCompressList(compress: (MutableList<File>) -> Unit) {
-    Observable.just(Matisse.obtainPathResult(this))
+    if (this == null) return
+    Observable.just(Matisse.obtainPathResult(this) ?: return)
             .filter { !it.isEmpty() }
             .map { paths ->
                 Luban.with(BaseApplication.mApplication)
@@ -433,9 +434,11 @@ fun Intent?.doCompressList(compress: (MutableList<File>) -> Unit) {
                         .get()
             }
             .compose(RxUtil.schedule())
-            .subscribe {
+            .subscribe({
                 compress(it)
-            }
+            }, {
+                Logger.e("图片压缩失败:" + it.message)
+            })
 }
 
 
