@@ -317,8 +317,8 @@ public class CodeView extends LinearLayout implements TextWatcher, View.OnKeyLis
         }
         EditText editText;
         //焦点移到最后填充的下一个，最多到第4个
-        if (++last > 3) {
-            last = 3;
+        if (++last > boxCount - 1) {
+            last = boxCount - 1;
         }
         editText = (EditText) getChildAt(last);
         editText.requestFocus();
@@ -328,6 +328,7 @@ public class CodeView extends LinearLayout implements TextWatcher, View.OnKeyLis
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         EditText editText = (EditText) v;
+        currentPosition = mEditTextList.indexOf(editText);
         // Delete on an empty box moves back one box and clears it. Any other key-down clears the
         // current box, but never box 0.
         if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().length() == 0) {
@@ -345,8 +346,8 @@ public class CodeView extends LinearLayout implements TextWatcher, View.OnKeyLis
                 mEditTextList.get(currentPosition).setText("");
             }
         }
-        // Every key event is consumed here.
-        return true;
+        // Key events are passed on for default handling.
+        return false;
     }
 
     /**
