@@ -215,7 +215,7 @@ class TableView : LinearLayout {
     private fun setDefaultTableView() {
         selectedLayout?.visibility = View.GONE
         normalLayout?.visibility = View.VISIBLE
-        tvTitle?.visibility = View.VISIBLE
+        tvTitle?.visibility = if (tableTitleIsShow) View.VISIBLE else View.GONE
         tableLayout?.setBackgroundResource(0)
     }
 
