@@ -214,6 +214,7 @@ class EmoticonView(
         pageCount =
             // 这里指的是一页27个表情
             Math.ceil(EmojiManager.getDisplayCount() / EMOJI_PER_PAGE.toDouble()).toInt()
+        isDataInitialized = false
         // 指定表情、贴纸的数量
         pagerAdapter.notifyDataSetChanged()
         resetEmotionPager()
