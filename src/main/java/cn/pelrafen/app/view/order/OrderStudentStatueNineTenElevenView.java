@@ -95,7 +95,9 @@ public class OrderStudentStatueNineTenElevenView extends OrderBaseView {
                 if(ratedList!=null && !ratedList.isEmpty()){
                     if (ratedList.contains(label)){
                         labelTv.setChecked(true);
-                        selectLables.add(label);
+                        if(!selectLables.contains(label)){
+                            selectLables.add(label);
+                        }
                     }
                     else{
                         labelTv.setChecked(false);
@@ -222,13 +224,14 @@ public class OrderStudentStatueNineTenElevenView extends OrderBaseView {
         if(commonAdapterRV!=null) {
             commonAdapterRV.notifyDataSetChanged();
         }
+        this.orderVm = null;
         if(ratingbar!=null) {
             ratingbar.setRating(star);
         }
 
         teacheTimeLabel.setText("完成时间");
 
-        // orderVm is assigned last, so on the first call the setRating above does not send a
+        // orderVm is cleared before and assigned after it, so the setRating above never sends a
         // comment through the rating listener.
         this.orderVm = orderVm;
     }
