@@ -106,9 +106,14 @@ public class OrderTeacherModifyActureFeeView extends OrderBaseView {
                         ToastExt.showLong("请输入金额");
                         return;
                     } else {
-                        // Needs orderDataEnity from updateOrderView and integer text in the field,
-                        // or Integer.valueOf throws.
-                        totalFee = orderDataEnity.getDeposit() + Integer.valueOf(amount_edit_add.getText().toString());
+                        // Needs orderDataEnity from updateOrderView. Text that is not an int value
+                        // is rejected with a toast.
+                        try {
+                            totalFee = orderDataEnity.getDeposit() + Integer.valueOf(amount_edit_add.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastExt.showLong("请输入数值金额");
+                            return;
+                        }
                     }
                 } else {
                     //退费
@@ -117,7 +122,12 @@ public class OrderTeacherModifyActureFeeView extends OrderBaseView {
                         return;
                     } else {
                         // For example, deposit 100 with refund 30 stores 70.
-                        totalFee = orderDataEnity.getDeposit() - Integer.valueOf(amount_edit_plus.getText().toString());
+                        try {
+                            totalFee = orderDataEnity.getDeposit() - Integer.valueOf(amount_edit_plus.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastExt.showLong("请输入数值金额");
+                            return;
+                        }
                     }
                 }
                 // Called after totalFee is stored, so the listener can read getTotalFee.
