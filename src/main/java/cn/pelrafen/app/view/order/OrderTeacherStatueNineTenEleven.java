@@ -79,6 +79,7 @@ public class OrderTeacherStatueNineTenEleven extends OrderBaseView {
         updateOrderView(orderDataEnity);
         this.orderVm = orderVm;
         this.otherSizeUid = otherSizeUid;
+        ratingbar.setOnRatingBarChangeListener(null);
         ratingbar.setRating(ratingNum);
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
