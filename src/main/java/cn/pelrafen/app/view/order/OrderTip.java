@@ -79,7 +79,7 @@ public class OrderTip extends LinearLayout implements  View.OnClickListener{
     public void initView(View view) {
 
         tipTv = view.findViewById(R.id.tip_tv);
-        checkedTextView = findViewById(R.id.check_btn);
+        checkedTextView = view.findViewById(R.id.check_btn);
 
         if (buttonVisable) {
 
@@ -91,7 +91,7 @@ public class OrderTip extends LinearLayout implements  View.OnClickListener{
 
         checkedTextView.setText(buttonText);
 
-        if(tipString.contains("订单已生成，待用户交预付费")){
+        if(tipString != null && tipString.contains("订单已生成，待用户交预付费")){
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(tipString);
             int stringPositionStart = tipString.indexOf("费");
             int stringPositionEnd = tipString.indexOf("元");
