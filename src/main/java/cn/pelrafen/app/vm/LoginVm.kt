@@ -259,6 +259,7 @@ class LoginVm : BaseViewModel() {
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
+                        modifyUserLiveData.postSetValue(null)
                     }
 
                     override fun onProgress(request: Any?, currentSize: Long, totalSize: Long) {
