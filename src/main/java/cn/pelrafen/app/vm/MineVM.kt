@@ -147,10 +147,16 @@ class MineVM : BaseViewModel() {
 
                     override fun onFailure(
                         request: Any?,
-                        clientException: ClientException,
-                        serviceException: ServiceException
+                        clientException: ClientException?,
+                        serviceException: ServiceException?
                     ) {
                         //upload failure
+                        defUI.msgEvent.postSetValue(
+                            Message(
+                                0,
+                                getString(R.string.user_error_modify)
+                            )
+                        )
                     }
 
                     override fun onProgress(request: Any?, currentSize: Long, totalSize: Long) {
