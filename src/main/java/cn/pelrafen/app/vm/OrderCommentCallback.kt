@@ -45,7 +45,7 @@ class OrderCommentCallback constructor(
                 model.defUI.netError.postSetValue(msg)
             }
         } else {
-            orderVm.orederliveData.postSetValue(null)
+            orderVm.commentliveData.postSetValue(null)
         }
 
     }
@@ -78,7 +78,7 @@ class OrderCommentCallback constructor(
             }
         }
         // Reached when resultError is null in either mode, or on any error without the default UI.
-        orderVm.orederliveData.postSetValue(null)
+        orderVm.commentliveData.postSetValue(null)
     }
 
 }
