@@ -98,6 +98,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
                         BaseResult<WxWithDrawAuthEnity> wxWithDrawAuthEnityBaseResult =   GsonUtils.fromJson(responseString,new TypeToken<BaseResult<WxWithDrawAuthEnity>>(){}.getType());
                         WxWithDrawAuthEnity wxWithDrawAuthEnity = wxWithDrawAuthEnityBaseResult.getData();
+                        if (wxWithDrawAuthEnity == null) {
+                            return;
+                        }
                         LogUtil.e(WXEntryActivity.class,"wxWithDrawAuthEnity-->"+wxWithDrawAuthEnity.getOpenid());
                         LiveEventBus.get("EVENT_WX_AUTH_SUCCESS").post(wxWithDrawAuthEnity.getOpenid());
                     }
