@@ -21,9 +21,9 @@ abstract class BaseModel {
         // 优先返回缓存数据
         val localData = local()
         // isUseCache 返回 true 才使用本地缓存
-        if (isUseCache(localData)) return localData!!
+        if (localData != null && isUseCache(localData)) return localData
 
-        // Reached only when isUseCache rejects the cached value.
+        // Reached when the cache is empty or isUseCache rejects the cached value.
         val response = remoto()
         // A failed response throws ResponseThrowable, and save is not called.
         if (!response.isSuccess()) {
