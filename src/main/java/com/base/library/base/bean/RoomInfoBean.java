@@ -83,8 +83,19 @@ public class RoomInfoBean implements Parcelable, Comparable<RoomInfoBean>, Multi
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoomInfoBean)) {
+            return false;
+        }
         RoomInfoBean roomInfoBean = (RoomInfoBean) obj;
-        return this.roomId.equals(roomInfoBean.roomId);
+        return this.roomId == null ? roomInfoBean.roomId == null : this.roomId.equals(roomInfoBean.roomId);
+    }
+
+    @Override
+    public int hashCode() {
+        return roomId == null ? 0 : roomId.hashCode();
     }
 
     @Override
