@@ -82,8 +82,19 @@ public class RoomMemberBean implements Parcelable, Comparable<RoomMemberBean> {
     //按uuid判断是否为同一成员
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoomMemberBean)) {
+            return false;
+        }
         RoomMemberBean roomMemberBean = (RoomMemberBean) obj;
-        return this.uuid.equals(roomMemberBean.uuid);
+        return this.uuid != null && this.uuid.equals(roomMemberBean.uuid);
+    }
+
+    @Override
+    public int hashCode() {
+        return uuid != null ? uuid.hashCode() : 0;
     }
 
     //对集合里面的房间成员按在线状态升序排序
