@@ -234,8 +234,9 @@ fun String?.getAutoFileOrFilesSize(): String {
 private fun getFileSize(f: File): Long {
     var size: Long = 0
     if (f.exists()) {
-        val fis = FileInputStream(f)
-        size = fis.available().toLong()
+        FileInputStream(f).use { fis ->
+            size = fis.available().toLong()
+        }
     } else {
         f.createNewFile()
     }
