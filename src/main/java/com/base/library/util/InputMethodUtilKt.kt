@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 fun View?.showInputMethod() {
-    val inputManager = this?.context?.applicationContext?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputManager = this?.context?.applicationContext?.getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
     inputManager.showSoftInput(
         this,
         InputMethodManager.SHOW_IMPLICIT
@@ -27,7 +27,7 @@ fun View?.showInputMethod(delay: Long) {
 fun hideInputMethod(view: View?) = view.hideInputMethod()
 
 fun View?.hideInputMethod() {
-    val inputManager = this?.context?.applicationContext?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputManager = this?.context?.applicationContext?.getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
     // Flags of zero hide the keyboard however it was opened.
     inputManager.hideSoftInputFromWindow(
         this?.windowToken,
