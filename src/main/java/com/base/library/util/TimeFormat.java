@@ -153,7 +153,7 @@ public enum TimeFormat {
 			if (min >= 60) {
 				return (min / 60) + "小时后";
 			} else if (min >   0   &&   min   <   60) {
-				return min + "分钟后";
+				return ((int) min) + "分钟后";
 			} else {
 				return DateUtils.formatDateTime(BaseApplication.getMApplication(), millis, DateUtils.FORMAT_SHOW_TIME);
 
@@ -276,6 +276,7 @@ public enum TimeFormat {
 			parse = sdf.parse(s);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 		SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm",Locale.CHINA);
 		String s1 = format1.format(parse);
@@ -298,6 +299,7 @@ public enum TimeFormat {
 			parse = sdf.parse(s);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
 		String s1 = format.format(parse);
@@ -313,6 +315,7 @@ public enum TimeFormat {
 			parse = parse(date, format);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 		return new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(parse);
 	}
