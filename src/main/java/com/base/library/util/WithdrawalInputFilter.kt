@@ -72,7 +72,7 @@ class WithdrawalInputFilter : InputFilter {
             }
         }
 
-        return dest.subSequence(dstart, dend).toString() + src.toString()
+        return src.subSequence(start, end).toString()
     }
 
 }
