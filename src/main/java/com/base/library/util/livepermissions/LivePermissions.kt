@@ -60,6 +60,7 @@ class LivePermissions(private val activity: FragmentActivity) {
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             if (requestCode != REQUEST_CODE) return
+            if (permissions.isEmpty()) return
             val refused = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
             val rationale = refused.filter { shouldShowRequestPermissionRationale(it) }
             liveData.value = when {
