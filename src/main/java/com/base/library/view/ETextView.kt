@@ -19,7 +19,7 @@ class ETextView : AppCompatTextView {
             applySpacing()
         }
 
-    private var originalText: CharSequence = ""
+    private lateinit var originalText: CharSequence
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -34,12 +34,12 @@ class ETextView : AppCompatTextView {
         applySpacing()
     }
 
-    override fun getText(): CharSequence = originalText
+    override fun getText(): CharSequence = if (::originalText.isInitialized) originalText else ""
 
 
     private fun applySpacing() {
         // 父类构造期间调用setText时字段尚未初始化
-        if (originalText == null) return
+        if (!::originalText.isInitialized) return
         val builder = StringBuilder()
         // Inserts a no-break space between characters, so "abc" becomes a, space, b, space, c.
         for (index in originalText.indices) {
