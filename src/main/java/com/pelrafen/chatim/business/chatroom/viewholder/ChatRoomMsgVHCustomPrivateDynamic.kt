@@ -115,7 +115,9 @@ class ChatRoomMsgVHCustomPrivateDynamic(adapter: BaseMultiItemFetchLoadAdapter<*
                             if (dynamicContent!!.tag == att.apply_id) {
                                 // Once the text contains "已同意" it stays plain, with no clickable
                                 // span.
-                                if (!dynamicContent!!.text.contains("已同意")) {
+                                if (!dynamicContent!!.text.contains("已同意") &&
+                                        att.message.toString().contains("同意")
+                                ) {
                                     policyAction(
                                             dynamicContent!!,
                                             att.message.toString(),
@@ -127,14 +129,16 @@ class ChatRoomMsgVHCustomPrivateDynamic(adapter: BaseMultiItemFetchLoadAdapter<*
                         } else {
                             //去掉末尾的逗号
                             var message = att.message
-                            // Text is set here only when the message ends with "，", so "ab，" shows
-                            // "ab".
+                            // A message ending with "，" loses that comma, so "ab，" shows "ab";
+                            // any other message is shown as is.
                             if (!message.isNullOrEmpty()) {
                                 if (message.length > 0) {
                                     val value = message!!.last().toString()
                                     if (value == "，") {
                                         dynamicContent!!.text =
                                                 message!!.subSequence(0, message!!.length - 1)
+                                    } else {
+                                        dynamicContent!!.text = message
                                     }
                                 }
                             }
