@@ -10,8 +10,7 @@ import com.base.library.util.getFileNameNoEx
 class StickerAttachment() : CustomAttachment() {
 
     /**
-     * parseData never reads this key, so innerType is written out but not restored from incoming
-     * data.
+     * Keys written by packData and read back by parseData.
      */
     private val KEY_CATALOG = "catalog"
 
@@ -42,6 +41,10 @@ class StickerAttachment() : CustomAttachment() {
 
             if (it.containsKey(KEY_MESSAGE)) {
                 this.message = it.getString(KEY_MESSAGE)
+            }
+
+            if (it.containsKey(KEY_INNER_TYPE)) {
+                this.innerType = it.getString(KEY_INNER_TYPE)
             }
         }
     }
