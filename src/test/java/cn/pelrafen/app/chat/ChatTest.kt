@@ -53,6 +53,9 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import android.widget.GridView
 import cn.pelrafen.app.view.emoji.StickerAdapter
 import com.pelrafen.chatim.business.session.extension.StickerAttachment
+import android.view.KeyEvent
+import android.view.MotionEvent
+import cn.pelrafen.app.fragment.common.WebFragment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -342,5 +345,37 @@ class ChatTest : AppTest() {
         assertEquals(1, post.images!!.size)
         assertTrue(post.images!![0], Regex(".*/app/Dynamic/[0-9a-f]{32}\\.jpg").matches(post.images!![0]))
         assertEquals("image/jpeg", servedType(post.images!![0]))
+    }
+
+    @Test
+    fun deleteKeyRemovesOneChineseCharacterAfterABracketedWord() {
+        val teacher = loginAs("13830000031", 1, "Teacher K")
+        TestBackend.server.advanceClock(61_000)
+        loginAs("13830000032", 2, "Parent K")
+        val chat = openChat(teacher.accid)
+        val input = chat.findViewById<EditText>(R.id.etTxt).apply { setText("[好]丁"); setSelection(4) }
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) // 丁 is U+4E01
+        assertEquals("[好]", input.text.toString())
+    }
+
+    @Test
+    fun tappingALinkInAChatMessageOpensTheWebPage() {
+        val teacher = loginAs("13830000041", 1, "Teacher L")
+        TestBackend.server.advanceClock(61_000)
+        loginAs("13830000042", 2, "Parent L")
+        val chat = openChat(teacher.accid)
+        val msg = "see https://example.com/lesson"
+        chat.findViewById<EditText>(R.id.etTxt).setText(msg)
+        chat.findViewById<View>(R.id.buttonSendMessage).tap()
+        waitUntil { msg in texts(chat) }
+        val body = rowWith(chat.findViewById(R.id.messageRV), R.id.nim_message_item_text_body, msg) as TextView
+        val at = msg.indexOf("example") // a tap on the link's text
+        val line = body.layout.getLineForOffset(at)
+        val x = body.totalPaddingLeft + body.layout.getPrimaryHorizontal(at)
+        val y = body.totalPaddingTop + (body.layout.getLineTop(line) + body.layout.getLineBottom(line)) / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals("https://example.com/lesson", chat.page<WebFragment>().mUrlInfo?.url)
     }
 }
