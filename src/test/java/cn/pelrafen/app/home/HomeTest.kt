@@ -53,6 +53,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import cn.pelrafen.app.fragment.message.ContactChildFragment
+import cn.pelrafen.app.fragment.message.ContactFragment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -509,5 +513,73 @@ class HomeTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("请在地图选择位置作为固定位置！"))
         main.topIs<SettingMyLocationFragment>()
+    }
+
+    @Test
+    fun teacherAtTodaysNewContactLimitOpeningDemandByIdIsAskedToJoin() {
+        val peers = (1..5).map { loginAs("1397800000$it", 2, "新联系$it", signIn = false).accid }
+        loginAs("13978000010", 2, "家长L", signIn = false)
+        publishDemand("台球", 28.20, 112.90)
+        publishTeacher("13978000011", "师L", lat = 28.21, lng = 112.91)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        peers.forEach { accid -> // the teacher writes to 5 new people today, the limit of a non-member
+            P2PMessageActivity.start(from, accid)
+            val chat = Robolectric.buildActivity(P2PMessageActivity::class.java, started(from)).setup().get()
+            chat.findViewById<EditText>(R.id.etTxt).setText("你好")
+            chat.findViewById<View>(R.id.buttonSendMessage).tap()
+        }
+        gpsAt(28.21, 112.91)
+        val main = openMain()
+        waitUntil { main.findViewById<View>(R.id.demand_more)?.isShown == true }
+        main.findViewById<View>(R.id.demand_more).tap()
+        val rv = main.topIs<NearByDemandFrg>().requireView().findViewById<RecyclerView>(R.id.teacher_list_rv)
+        itemAt(rv, 0)
+        itemAt(rv, (0 until rv.adapter!!.itemCount).first { allTexts(itemAt(rv, it)).contains("家长L") }).tap() // opened by id
+        val detail = main.topIs<DemandDetailFragment>().requireView()
+        waitUntil { detail.findViewById<TextView>(R.id.send_msg).text == "给用户发消息" }
+        detail.findViewById<View>(R.id.send_msg).tap()
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains("今日已达联系人上限") == true }
+        assertTrue(started(main) == null) // no chat opened
+    }
+
+    @Test
+    fun searchWithExactlyOneFullPageEndsLoadingMore() {
+        repeat(30) { loginAs("139790%05d".format(it), 1, "整页师$it", signIn = false) } // 30: the search's page length
+        loginAs("13979100000", 2, "家长M")
+        val main = openMain()
+        teacherTab(main).requireView().findViewById<View>(R.id.et).tap()
+        val search = main.topIs<SearchTeacherFragment>()
+        var answers = 0
+        search.viewModel.liveDataTeacherSearchEnity.observeForever { answers++ }
+        type(search.requireView(), R.id.keyword_et, "整页师")
+        search.requireView().findViewById<View>(R.id.search_tv).tap()
+        waitUntil { answers == 1 }
+        assertEquals(30, search.teacherListAdapter!!.data.size)
+        itemAt(search.requireView().findViewById(R.id.teacher_list_rv), 30) // scrolled to the footer: page 2 is asked for
+        waitUntil { answers == 2 } // and is empty
+        assertEquals(LoadMoreStatus.End, search.teacherListAdapter!!.loadMoreModule.loadMoreStatus)
+    }
+
+    @Test
+    fun contactRowTappedRightAfterReturningToTheListDoesNotCrash() {
+        val followed = loginAs("13979200001", 1, "关注师N", signIn = false)
+        loginAs("13979200002", 2, "家长N")
+        LiangShiHttp.CLIENT.onFollowUser("${followed.id}").blockingFirst()
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = ctl.get()
+        waitUntil { main.findViewById<View>(R.id.navigation) != null }
+        main.findViewById<BottomNavigationViewEx>(R.id.navigation).selectedItemId = R.id.navigation_message
+        waitUntil { main.findViewById<View>(R.id.addressBook)?.isShown == true }
+        main.findViewById<View>(R.id.addressBook).tap()
+        val follows = main.topIs<ContactFragment>().childFragmentManager.fragments
+            .first { it.arguments?.getInt(ContactChildFragment.KEY_INDEX) == 1 }.requireView() // 我的关注
+        val rv = follows.findViewById<RecyclerView>(R.id.memberList)
+        val row = itemAt(rv, 0)
+        assertTrue(allTexts(row).contains("关注师N"))
+        ctl.pause().resume() // back from another screen: the list asks again
+        row.performClick() // tapped before the answer arrives (tap() would first run the looper)
+        waitUntil { (rv.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        itemAt(rv, 0).tap()
+        assertEquals(StandAloneActivity::class.java.name, started(main).component!!.className)
     }
 }
