@@ -348,6 +348,27 @@ class OrderTest : AppTest() {
     }
 
     @Test
+    fun j26_removingTheSelectedLastPicture_keepsTheOthers() {
+        loginAs("13891000005", 1, "陪练辛")
+        LiangShiHttp.squareClient.modifyTeacherInfo(published().copy(pictures = arrayListOf("app/Players/a.jpg",
+            "app/Players/b.jpg", "app/Players/c.jpg"))).blockingFirst()
+        val (main, hub) = teacherHub()
+        hub.find<View>(R.id.list01).tap()
+        val stand = Robolectric.buildActivity(cn.pelrafen.app.fragment.square.StandAloneActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        val edit = top<cn.pelrafen.app.fragment.teacher.EditeTeacherInfoFragment>(stand).also { e -> waitFrames { e.teacherInfoEdify != null } }
+        val grid = edit.find<RecyclerView>(R.id.rv)
+        waitFrames { edit.mAdapter.getImageCount() == 3 }
+        // The app knows server pictures by "https" in their address; this backend serves http ones.
+        edit.mAdapter.setList(listOf("a", "b", "c").map { cn.pelrafen.app.base.entity.ReportImage("https://h/app/Players/$it.jpg") })
+        fun picture(i: Int) = grid.also { waitFrames { it.findViewHolderForAdapterPosition(i) != null } }.findViewHolderForAdapterPosition(i)!!.itemView
+        picture(2).findViewById<View>(R.id.image).tap() // the last picture, selected
+        picture(2).findViewById<View>(R.id.removeImage).tap()
+        assertEquals(listOf("/app/Players/b.jpg", "/app/Players/a.jpg"), edit.teacherInfoEdify!!.pictures) // its neighbour leads
+        assertEquals(3, grid.adapter!!.itemCount) // two pictures and the add tile
+    }
+
+    @Test
     fun j27_teacherSubmitsNameAndIdPhotos_submitNeedsNameAndBothSides() {
         agreePrivacyAllowPhotos()
         val me = loginAs("13840000021", 1, "陪练庚")
@@ -600,6 +621,35 @@ class OrderTest : AppTest() {
     }
 
     @Test
+    fun j35_parentsTagsSurviveReopeningTheRatedOrder_untickedTagIsDropped() {
+        val (teacher, parent) = completedOrder("13891000047", "13891000048", 60)
+        switchTo("13891000047")
+        orders.teacherComment("${latest(parent)!!.id}", "5").blockingFirst() // the teacher has rated the parent
+        switchTo("13891000048")
+        val list = myOrders(mainTab(3))
+        fun open() = firstItem(list).also { it.tap() }.let { top<OrderDetailFragment>(list.requireActivity()) }
+            .also { d -> waitUntil { d.find<View>(R.id.student_state_9_10_11_View).isShown } }
+        fun tag(d: OrderDetailFragment, i: Int): android.widget.CheckedTextView = d.find<RecyclerView>(R.id.label_list)
+            .let { rv -> waitFrames { rv.findViewHolderForAdapterPosition(i) != null }; rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.login_label) }
+        fun stored() = orders.getCommentInfo("${teacher.id}").blockingFirst().data!!
+        val first = open()
+        first.find<android.widget.RatingBar>(R.id.ratingbar).rating = 4f
+        waitUntil { stored().teacher_star == 4 }
+        tag(first, 0).tap()
+        tag(first, 1).tap()
+        waitUntil { stored().teacher_labels == listOf("准时", "耐心") }
+        first.find<View>(R.id.back).tap()
+        open().also { d -> waitFrames { d.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f } }.find<View>(R.id.back).tap()
+        val again = open() // the parent looks at the rated order twice: the tags stay stored and ticked
+        waitFrames { again.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f }
+        assertEquals(listOf("准时", "耐心"), stored().teacher_labels)
+        waitFrames { tag(again, 0).isChecked && tag(again, 1).isChecked }
+        tag(again, 0).tap() // unticked: no longer sent
+        waitUntil { stored().teacher_labels != listOf("准时", "耐心") }
+        assertEquals(listOf("耐心"), stored().teacher_labels)
+    }
+
+    @Test
     fun j38_teacherSeesBalanceFromOrders_bindNeedsAccount() {
         completedOrder("13840000018", "13840000019", 70)
         switchTo("13840000018")
@@ -640,6 +690,30 @@ class OrderTest : AppTest() {
         waitUntil { again !== member && again.find<TextView>(R.id.date_tv).text.let { it.isNotEmpty() && it != "普通用户" } }
         report(main.window.decorView, "j37_member")
         assertTrue(LiangShiHttp.CLIENT.getMemberInfo().blockingFirst().data.member_days_count > 0)
+    }
+
+    @Test
+    fun j37_couponCheckedThenUnchecked_isNotSpentOnTheOrder() {
+        loginAs("13891000001", 2, "家长辛")
+        val coupon = LiangShiHttp.CLIENT.getActivities().blockingFirst().data.coupons!!.single() // the new user's red packet
+        LiangShiHttp.CLIENT.obtainCoupon(coupon.id!!).blockingFirst()
+        val main = mainTab(3)
+        waitUntil { main.findViewById<View>(R.id.memeber_layout)?.isShown == true }
+        main.findViewById<View>(R.id.memeber_layout).tap()
+        top<cn.pelrafen.app.fragment.mine.MemberFragment>(main).find<View>(R.id.buy_member).tap()
+        val pay = top<cn.pelrafen.app.fragment.mine.MemberPaymentFragment>(main)
+        val box = pay.find<android.widget.CheckBox>(R.id.cbButton)
+        waitFrames { box.isShown && pay.find<TextView>(R.id.pay_tip).text == "您需支付30元" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // the page unticks the box after 500 ms
+        box.tap()
+        assertTrue(pay.find<TextView>(R.id.pay_tip).text.contains("还需支付20元"))
+        box.tap()
+        pay.find<View>(R.id.ll_buy_type_weixin).tap()
+        val before = TestBackend.server.lastTradeNo()
+        pay.find<View>(R.id.tv_buy_confirm).tap()
+        waitUntil { TestBackend.server.lastTradeNo() != before }
+        assertTrue(TestBackend.server.notifyPaid(TestBackend.server.lastTradeNo()))
+        assertEquals(0, LiangShiHttp.CLIENT.getCouponList().blockingFirst().data.single().use_out) // still to be used
     }
 
     @Test
