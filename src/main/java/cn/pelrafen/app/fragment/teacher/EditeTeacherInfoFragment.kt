@@ -237,7 +237,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         })
         //对职业的选择
         // The profession is chosen in ChooseTeacherIndentfyFragment and written back to position_tv.
-        requireView().choose_position_tv.setOnClickListener(SetOnClickListeners5(this))
+        requireView().choose_position_tv.setOnClickListener(ChooseProfessionClickListener(this))
         requireView().xinzin_cankao.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 closeInputMethod()

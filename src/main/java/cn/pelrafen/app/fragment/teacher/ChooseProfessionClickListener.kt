@@ -9,7 +9,7 @@ import cn.pelrafen.app.util.NoDoubleClickListener
 /**
  * 选择职业，并回填到界面
  */
-internal class SetOnClickListeners5(outer:EditeTeacherInfoFragment) : NoDoubleClickListener() {
+internal class ChooseProfessionClickListener(outer:EditeTeacherInfoFragment) : NoDoubleClickListener() {
 
     private var outer:EditeTeacherInfoFragment= outer
     override fun onNoDoubleClick(v: View?) {
