@@ -25,8 +25,9 @@ internal class ChooseProfessionClickListener(outer:EditeTeacherInfoFragment) : N
                         // text, because it is stored in profession as an Int.
                         if(any is java.util.ArrayList<*>){
                             if(any.size>0){
-                                outer.view?.findViewById<TextView>(R.id.position_tv)?.text=(any[0] as ProfessionsEnity).name
-                                outer.profession=(any[0] as ProfessionsEnity).value.toInt()
+                                val chosen = any[0] as ProfessionsEnity
+                                outer.view?.findViewById<TextView>(R.id.position_tv)?.text=chosen.name
+                                outer.profession=chosen.value.toInt()
                             }
                         }
                     }
