@@ -225,7 +225,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
     private fun getMemberInfo() {
         if (LiangShiUser.isLogin()) {
             LiangShiHttp.CLIENT.getMemberInfo().onRequest(
-                SquareFragmentGetMemberInfo1,
+                MemberVipFlagCallback,
                 { }
             )
         }

@@ -6,7 +6,7 @@ import cn.pelrafen.app.base.entity.MemberInfoEnity
 /**
  * Sets the VIP flag from remaining member days: 3 gives true, 0 gives false.
  */
-internal object SquareFragmentGetMemberInfo1 :
+internal object MemberVipFlagCallback :
     (MemberInfoEnity?) -> Unit {
     override fun invoke(enity: MemberInfoEnity?) {
         App.golabelmap[App.KEY_IS_VIP] = enity?.member_days_count!! > 0
