@@ -778,7 +778,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
             onPermission(1)
         }
         // The observer stops the pull-to-refresh indicator and shows the nearby teachers.
-        viewModel.lastPublishTeacherListItemEnity.observe(this, SquareFragmentGetNearByTeacherList1<Any>(this))
+        viewModel.lastPublishTeacherListItemEnity.observe(this, LastPublishTeacherListObserver(this))
     }
 
 

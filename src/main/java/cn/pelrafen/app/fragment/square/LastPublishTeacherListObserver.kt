@@ -21,7 +21,7 @@ import com.base.library.base.ViewHolderRV
 /**
  * Rebuilds the horizontal nearby-teacher strip each time the list changes.
  */
-internal class SquareFragmentGetNearByTeacherList1<T>(val fragment: SquareFragment) : Observer<List<TeacherListItemEnity>?> {
+internal class LastPublishTeacherListObserver(val fragment: SquareFragment) : Observer<List<TeacherListItemEnity>?> {
 
     override fun onChanged(it: List<TeacherListItemEnity>?) {
         // Stops the pull-to-refresh spinner for every result, whether it is empty or not.
