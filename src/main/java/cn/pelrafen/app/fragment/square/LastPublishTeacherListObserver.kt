@@ -48,7 +48,7 @@ internal class LastPublishTeacherListObserver(val fragment: SquareFragment) : Ob
             fragment.showedNearList =false
             fragment.showNoDataNearByTeacherList()
         }
-        val teacherListItemEnity = fragment.view!!.findViewById<RecyclerView>(R.id.teacher_list)
+        val teacherList = fragment.view!!.findViewById<RecyclerView>(R.id.teacher_list)
         var lists: List<TeacherListItemEnity>? = null
         // Show at most four teachers
         if ((it?.size ?: 0)>4){
@@ -59,8 +59,8 @@ internal class LastPublishTeacherListObserver(val fragment: SquareFragment) : Ob
             lists=it
         }
         // A new layout manager and adapter are attached on every update.
-        teacherListItemEnity.layoutManager = XLinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
-        teacherListItemEnity.adapter = object :CommonAdapterRV<TeacherListItemEnity?>(fragment.requireContext(),lists ,R.layout.last_publish_teacher_item) {
+        teacherList.layoutManager = XLinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
+        teacherList.adapter = object :CommonAdapterRV<TeacherListItemEnity?>(fragment.requireContext(),lists ,R.layout.last_publish_teacher_item) {
             override fun convert(
                 holder: ViewHolderRV?,
                 teacher: TeacherListItemEnity?
