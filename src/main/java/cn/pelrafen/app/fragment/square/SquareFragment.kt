@@ -330,7 +330,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         })
         viewModel.liveDataAcitivitiesEnity.observe(
             this as LifecycleOwner,
-            SquareFragmentRegisterObserver2<Any>(this)
+            ActivitiesCouponObserver(this)
         )
 
         viewModel.liveDataObtainCouponEnity.observe(

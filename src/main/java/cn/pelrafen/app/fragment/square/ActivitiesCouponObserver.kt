@@ -9,7 +9,7 @@ import cn.pelrafen.app.fragment.hometeacher.pop.HongBaoPop
 
 import com.lxj.xpopup.XPopup
 
-internal class SquareFragmentRegisterObserver2<T>(val fragment: SquareFragment) : Observer<AcitivitiesEnity?> {
+internal class ActivitiesCouponObserver(val fragment: SquareFragment) : Observer<AcitivitiesEnity?> {
     override fun onChanged(acitivities: AcitivitiesEnity?) {
         if (acitivities!=null){
             if (acitivities.coupons!!.isNotEmpty()){
