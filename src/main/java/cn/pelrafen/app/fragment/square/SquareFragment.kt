@@ -237,13 +237,13 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         if (!hasRecordByCurrentVersion(KEY_VERSION_RECORD)) {
             postDelay(30000) {
                 Utils.isNotificationEnabled()
-                val ss = arrayOf(
+                val locationPermissions = arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
                 )
                 PermissionUtils.hasPermission(
-                    requireActivity() as Activity, ss
+                    requireActivity() as Activity, locationPermissions
                 )
 
                 val versionName =
