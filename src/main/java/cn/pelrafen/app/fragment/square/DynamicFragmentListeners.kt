@@ -16,9 +16,6 @@ typealias AllReplyClickListener = AllReplyListClickListener
 /** The all-replies list is the AllReplyListAdapter. */
 typealias CircleReplyAdapter = AllReplyListAdapter
 
-/** Deleting a message from the bottom sheet is DynamicFragmentShowCircleReplayPop1. */
-typealias DeleteMsgClickListener = DynamicFragmentShowCircleReplayPop1
-
 /** Both buttons of the location-hint dialog only dismiss it. */
 internal typealias TeacherInfoGpsCancelListener = TeacherInfoGpsDismissListenerOne
 internal typealias TeacherInfoGpsIconListener = TeacherInfoGpsDismissListenerTwo

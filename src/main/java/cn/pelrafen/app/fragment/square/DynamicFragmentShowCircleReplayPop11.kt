@@ -1,7 +1,7 @@
 package cn.pelrafen.app.fragment.square
 
 class DynamicFragmentShowCircleReplayPop11(
-    private val owner: DynamicFragmentShowCircleReplayPop1
+    private val owner: DeleteMsgClickListener
 ): (
     Any?
 ) -> Unit {

@@ -3,7 +3,7 @@ package cn.pelrafen.app.fragment.square
 import com.base.library.event.Message
 
 class DynamicFragmentShowCircleReplayPop12(
-    private val owner: DynamicFragmentShowCircleReplayPop1
+    private val owner: DeleteMsgClickListener
 ): (Message) -> Unit {
     /**
      * This runs when the delete fails and shows the message that came back.

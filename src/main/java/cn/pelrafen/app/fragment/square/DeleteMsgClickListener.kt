@@ -8,7 +8,7 @@ import com.base.library.base.onRequest
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DynamicFragmentShowCircleReplayPop1(
+class DeleteMsgClickListener(
     val fragment: DynamicFragment,
     val dialog: BottomSheetDialog,
     val bean: CircleMsgEntity
