@@ -14,14 +14,14 @@ class DeleteMsgClickListener(
     val bean: CircleMsgEntity
 ): View.OnClickListener {
     /**
-     * Deletes the message by bean.id. Success goes to Pop11 and failure to Pop12.
+     * Deletes the message by bean.id. Success goes to MsgDeletedCallback and failure to Pop12.
      */
     override fun onClick(view: View?) {
         // The sheet is dismissed before the request, so it closes whatever the outcome.
         dialog.dismiss()
         onRequest(
             LiangShiHttp.CLIENT.delMsg(bean.id),
-            DynamicFragmentShowCircleReplayPop11(this),
+            MsgDeletedCallback(this),
             DynamicFragmentShowCircleReplayPop12(this)
         )
     }

@@ -1,6 +1,6 @@
 package cn.pelrafen.app.fragment.square
 
-class DynamicFragmentShowCircleReplayPop11(
+class MsgDeletedCallback(
     private val owner: DeleteMsgClickListener
 ): (
     Any?
