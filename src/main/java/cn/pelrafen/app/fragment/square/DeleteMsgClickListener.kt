@@ -14,7 +14,8 @@ class DeleteMsgClickListener(
     val bean: CircleMsgEntity
 ): View.OnClickListener {
     /**
-     * Deletes the message by bean.id. Success goes to MsgDeletedCallback and failure to Pop12.
+     * Deletes the message by bean.id. Success goes to MsgDeletedCallback and failure to
+     * DeleteMsgFailedCallback.
      */
     override fun onClick(view: View?) {
         // The sheet is dismissed before the request, so it closes whatever the outcome.
@@ -22,7 +23,7 @@ class DeleteMsgClickListener(
         onRequest(
             LiangShiHttp.CLIENT.delMsg(bean.id),
             MsgDeletedCallback(this),
-            DynamicFragmentShowCircleReplayPop12(this)
+            DeleteMsgFailedCallback(this)
         )
     }
 

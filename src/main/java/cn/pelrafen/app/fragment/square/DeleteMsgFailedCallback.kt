@@ -2,7 +2,7 @@ package cn.pelrafen.app.fragment.square
 
 import com.base.library.event.Message
 
-class DynamicFragmentShowCircleReplayPop12(
+class DeleteMsgFailedCallback(
     private val owner: DeleteMsgClickListener
 ): (Message) -> Unit {
     /**
