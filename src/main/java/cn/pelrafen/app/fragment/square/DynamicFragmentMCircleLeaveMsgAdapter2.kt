@@ -6,10 +6,9 @@ class DynamicFragmentMCircleLeaveMsgAdapter2(
     val fragment: DynamicFragment
 ): () -> CircleDetailAdapter {
     /**
-     * Each call builds a new adapter whose item clicks go to
-     * DynamicFragmentMCircleLeaveMsgAdapter21.
+     * Each call builds a new adapter whose item clicks go to CircleReplyClickHandler.
      */
     override fun invoke(): CircleDetailAdapter {
-        return CircleDetailAdapter(null, null,false, DynamicFragmentMCircleLeaveMsgAdapter21(this))
+        return CircleDetailAdapter(null, null,false, CircleReplyClickHandler(this))
     }
 }

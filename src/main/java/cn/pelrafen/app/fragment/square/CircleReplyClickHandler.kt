@@ -10,7 +10,7 @@ import com.base.library.base.BaseActivity
  * Routes clicks on comment items by view id. A logged-out user only gets the account check,
  * whichever view was tapped.
  */
-class DynamicFragmentMCircleLeaveMsgAdapter21(
+class CircleReplyClickHandler(
     private val owner: DynamicFragmentMCircleLeaveMsgAdapter2
 ): (Int, CircleMsgReplyEntity, Int) -> Unit {
     override fun invoke(
