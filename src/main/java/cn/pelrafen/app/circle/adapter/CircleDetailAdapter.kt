@@ -13,9 +13,9 @@ import cn.pelrafen.app.base.entity.CircleInfoEntity
 import cn.pelrafen.app.base.entity.CircleMsgEntity
 import cn.pelrafen.app.base.entity.CircleMsgReplyEntity
 import cn.pelrafen.app.circle.view.NineGridView
+import cn.pelrafen.app.fragment.square.CircleDetailAdapterFactory
 import cn.pelrafen.app.fragment.square.CircleReplyClickHandler
 import cn.pelrafen.app.fragment.square.DynamicFragment
-import cn.pelrafen.app.fragment.square.DynamicFragmentMCircleLeaveMsgAdapter2
 import cn.pelrafen.app.util.dp2px
 import cn.pelrafen.app.util.getStringExtra
 import com.base.library.util.TimeFormat
@@ -41,7 +41,7 @@ class CircleDetailAdapter(
     var cirInfo: CircleInfoEntity? = null
 
     private val replyClick = replyClick
-        ?: fragment?.let { CircleReplyClickHandler(DynamicFragmentMCircleLeaveMsgAdapter2(it)) }
+        ?: fragment?.let { CircleReplyClickHandler(CircleDetailAdapterFactory(it)) }
 
     init {
         addItemType(CircleMsgEntity.TYPE_MSG, R.layout.item_circle_detail)

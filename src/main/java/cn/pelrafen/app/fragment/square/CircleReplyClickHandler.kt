@@ -11,7 +11,7 @@ import com.base.library.base.BaseActivity
  * whichever view was tapped.
  */
 class CircleReplyClickHandler(
-    private val owner: DynamicFragmentMCircleLeaveMsgAdapter2
+    private val owner: CircleDetailAdapterFactory
 ): (Int, CircleMsgReplyEntity, Int) -> Unit {
     override fun invoke(
         position: Int,

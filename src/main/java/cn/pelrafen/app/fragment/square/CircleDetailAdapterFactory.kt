@@ -2,7 +2,7 @@ package cn.pelrafen.app.fragment.square
 
 import cn.pelrafen.app.circle.adapter.CircleDetailAdapter
 
-class DynamicFragmentMCircleLeaveMsgAdapter2(
+class CircleDetailAdapterFactory(
     val fragment: DynamicFragment
 ): () -> CircleDetailAdapter {
     /**
