@@ -16,10 +16,6 @@ typealias AllReplyClickListener = AllReplyListClickListener
 /** The all-replies list is the AllReplyListAdapter. */
 typealias CircleReplyAdapter = AllReplyListAdapter
 
-/** Both buttons of the location-hint dialog only dismiss it. */
-internal typealias TeacherInfoGpsCancelListener = TeacherInfoGpsDismissListenerOne
-internal typealias TeacherInfoGpsIconListener = TeacherInfoGpsDismissListenerTwo
-
 /**
  * Sends the typed reply; on success ReplySentCallback clears the draft and shows the new reply.
  */

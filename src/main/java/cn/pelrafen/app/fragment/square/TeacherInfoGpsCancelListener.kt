@@ -7,7 +7,7 @@ import com.base.library.view.dialog.CustomDialog
 /**
  * Dismisses the dialog given at construction, whichever view was clicked.
  */
-internal class TeacherInfoGpsDismissListenerOne(private val dialog: CustomDialog) : View.OnClickListener {
+internal class TeacherInfoGpsCancelListener(private val dialog: CustomDialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
         dialog!!.doDismiss()

@@ -7,7 +7,7 @@ import com.base.library.view.dialog.CustomDialog
 /**
  * Dismisses the dialog given at construction, whichever view was clicked.
  */
-internal class TeacherInfoGpsDismissListenerTwo(private val dialog: CustomDialog) : View.OnClickListener {
+internal class TeacherInfoGpsIconListener(private val dialog: CustomDialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
         dialog!!.doDismiss()
