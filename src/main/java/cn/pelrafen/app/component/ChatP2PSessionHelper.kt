@@ -454,7 +454,7 @@ class ChatP2PSessionHelper private constructor() {
     }
 
     /** The user removes a conversation from the message tab. */
-    fun deleteRecentContact2(recentContact: RecentContact) {
+    fun removeConversation(recentContact: RecentContact) {
         msgService.clearUnreadCount(recentContact.contactId, recentContact.sessionType)
         msgService.deleteRecentContact(recentContact)
         allContacts.removeAll { it.contactId == recentContact.contactId }

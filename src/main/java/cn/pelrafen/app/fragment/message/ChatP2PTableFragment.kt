@@ -117,7 +117,7 @@ class ChatP2PTableFragment : BaseFragment<EmptyVM, FragmentPrivateLetterLayoutBi
             val data = adapter.data[position]
             if (data is RecentContact) {
                 showTipDoubleButton(requireActivity(), getStringExtra(R.string.dialog_delete_recent_contact_title), getStringExtra(R.string.dialog_delete_recent_contact_subtitle), confirmListener = {
-                    ChatP2PSessionHelper.getInstance().deleteRecentContact2(data)
+                    ChatP2PSessionHelper.getInstance().removeConversation(data)
                 })
                 // Returning true consumes the long press, but only for conversation rows. Other
                 // items fall through with false.
