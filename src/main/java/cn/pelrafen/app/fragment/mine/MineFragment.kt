@@ -809,10 +809,10 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
                 if (LiangShiUser.checkAccount(activity)) {
                     var dialogView =
                         layoutInflater.inflate(R.layout.dialog_circle_del_msg, null)
-                    var tv = dialogView.findViewById<TextView>(R.id.del_msg) as TextView
-                    var tv1 = dialogView.findViewById<TextView>(R.id.report_msg) as TextView
-                    tv1.visibility = View.VISIBLE
-                    tv.visibility = View.GONE
+                    var delMsgTv = dialogView.findViewById<TextView>(R.id.del_msg) as TextView
+                    var reportMsgTv = dialogView.findViewById<TextView>(R.id.report_msg) as TextView
+                    reportMsgTv.visibility = View.VISIBLE
+                    delMsgTv.visibility = View.GONE
 
                     // The bottom sheet keeps only the report entry. Delete and the top item are
                     // hidden.
@@ -823,7 +823,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
                     var dialog = BottomSheetDialog(requireContext())
                     dialog.setContentView(dialogView)
 
-                    tv1.setOnClickListener(object : View.OnClickListener {
+                    reportMsgTv.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             StandAloneActivity.startAppealReportFragment(
                                 requireContext(),
