@@ -809,8 +809,8 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
                 if (LiangShiUser.checkAccount(activity)) {
                     var dialogView =
                         layoutInflater.inflate(R.layout.dialog_circle_del_msg, null)
-                    var delMsgTv = dialogView.findViewById<TextView>(R.id.del_msg) as TextView
-                    var reportMsgTv = dialogView.findViewById<TextView>(R.id.report_msg) as TextView
+                    var delMsgTv = dialogView.findViewById<TextView>(R.id.del_msg)
+                    var reportMsgTv = dialogView.findViewById<TextView>(R.id.report_msg)
                     reportMsgTv.visibility = View.VISIBLE
                     delMsgTv.visibility = View.GONE
 
