@@ -233,8 +233,8 @@ class ChatP2PSessionHelper private constructor() {
 
     /** The page older than the first message shown. */
     fun pullMessageHistory(
-        success: () -> Unit = PullMessageHistoryNoOp1,
-        failed: () -> Unit = PullMessageHistoryNoOp2
+        success: () -> Unit = PullMessageHistorySuccessNoOp,
+        failed: () -> Unit = PullMessageHistoryFailedNoOp
     ) {
         val contactId = sessionId
         if (contactId == null) {

@@ -3,7 +3,7 @@ package cn.pelrafen.app.component
 /**
  * 不做任何处理
  */
-internal object PullMessageHistoryNoOp2 : () -> Unit {
+internal object PullMessageHistoryFailedNoOp : () -> Unit {
 
     /**
      * Stateless singleton; each call does nothing and simply returns Unit.

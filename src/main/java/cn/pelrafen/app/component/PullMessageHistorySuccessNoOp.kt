@@ -3,7 +3,7 @@ package cn.pelrafen.app.component
 /**
  * 不做任何处理
  */
-internal object PullMessageHistoryNoOp1 : () -> Unit {
+internal object PullMessageHistorySuccessNoOp : () -> Unit {
 
     /**
      * Stateless singleton; invoking it has no effect and returns Unit.
