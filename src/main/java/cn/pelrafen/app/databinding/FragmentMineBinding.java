@@ -306,15 +306,13 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "accountFollowedLayout";
-      // Integer IDs are compared as-is. Unless they match the IDs in the inflated layout, the
-      // lookup returns null and bind fails.
-      LinearLayout accountFollowedLayout = rootView.findViewById(2131296329);
+      LinearLayout accountFollowedLayout = rootView.findViewById(R.id.account_followed_layout);
       if (accountFollowedLayout == null) {
         break missingId;
       }
 
       missingId = "accountFollowedNum";
-      TextView accountFollowedNum = rootView.findViewById(2131296330);
+      TextView accountFollowedNum = rootView.findViewById(R.id.account_followed_num);
       if (accountFollowedNum == null) {
         break missingId;
       }
@@ -326,25 +324,25 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "accountFollowerLayout";
-      LinearLayout accountFollowerLayout = rootView.findViewById(2131296332);
+      LinearLayout accountFollowerLayout = rootView.findViewById(R.id.account_follower_layout);
       if (accountFollowerLayout == null) {
         break missingId;
       }
 
       missingId = "accountFollowerNum";
-      TextView accountFollowerNum = rootView.findViewById(2131296333);
+      TextView accountFollowerNum = rootView.findViewById(R.id.account_follower_num);
       if (accountFollowerNum == null) {
         break missingId;
       }
 
       missingId = "accountGender";
-      ImageView accountGender = rootView.findViewById(2131296334);
+      ImageView accountGender = rootView.findViewById(R.id.account_gender);
       if (accountGender == null) {
         break missingId;
       }
 
       missingId = "accountNickname";
-      TextView accountNickname = rootView.findViewById(2131296337);
+      TextView accountNickname = rootView.findViewById(R.id.account_nickname);
       if (accountNickname == null) {
         break missingId;
       }
@@ -356,7 +354,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "accountPraiseNum";
-      TextView accountPraiseNum = rootView.findViewById(2131296339);
+      TextView accountPraiseNum = rootView.findViewById(R.id.account_praise_num);
       if (accountPraiseNum == null) {
         break missingId;
       }
@@ -376,37 +374,37 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "accountVistorNum";
-      TextView accountVistorNum = rootView.findViewById(2131296344);
+      TextView accountVistorNum = rootView.findViewById(R.id.account_vistor_num);
       if (accountVistorNum == null) {
         break missingId;
       }
 
       missingId = "addFollow";
-      ConstraintLayout addFollow = rootView.findViewById(2131296375);
+      ConstraintLayout addFollow = rootView.findViewById(R.id.add_follow);
       if (addFollow == null) {
         break missingId;
       }
 
       missingId = "addFollowTv";
-      TextView addFollowTv = rootView.findViewById(2131296376);
+      TextView addFollowTv = rootView.findViewById(R.id.add_follow_tv);
       if (addFollowTv == null) {
         break missingId;
       }
 
       missingId = "backIv";
-      ImageView backIv = rootView.findViewById(2131296453);
+      ImageView backIv = rootView.findViewById(R.id.back_iv);
       if (backIv == null) {
         break missingId;
       }
 
       missingId = "briefEd";
-      TextView briefEd = rootView.findViewById(2131296500);
+      TextView briefEd = rootView.findViewById(R.id.brief_ed);
       if (briefEd == null) {
         break missingId;
       }
 
       missingId = "buttonGroup";
-      LinearLayout buttonGroup = rootView.findViewById(2131296535);
+      LinearLayout buttonGroup = rootView.findViewById(R.id.button_group);
       if (buttonGroup == null) {
         break missingId;
       }
@@ -419,55 +417,55 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "contactLayout";
-      LinearLayout contactLayout = rootView.findViewById(2131296626);
+      LinearLayout contactLayout = rootView.findViewById(R.id.contact_layout);
       if (contactLayout == null) {
         break missingId;
       }
 
       missingId = "coverIv";
-      ImageView coverIv = rootView.findViewById(2131296665);
+      ImageView coverIv = rootView.findViewById(R.id.cover_iv);
       if (coverIv == null) {
         break missingId;
       }
 
       missingId = "customTv";
-      TextView customTv = rootView.findViewById(2131296677);
+      TextView customTv = rootView.findViewById(R.id.custom_tv);
       if (customTv == null) {
         break missingId;
       }
 
       missingId = "drawLayout";
-      LinearLayout drawLayout = rootView.findViewById(2131296750);
+      LinearLayout drawLayout = rootView.findViewById(R.id.draw_layout);
       if (drawLayout == null) {
         break missingId;
       }
 
       missingId = "dynamicLayout";
-      LinearLayout dynamicLayout = rootView.findViewById(2131296762);
+      LinearLayout dynamicLayout = rootView.findViewById(R.id.dynamic_layout);
       if (dynamicLayout == null) {
         break missingId;
       }
 
       missingId = "dynamicTv";
-      TextView dynamicTv = rootView.findViewById(2131296764);
+      TextView dynamicTv = rootView.findViewById(R.id.dynamic_tv);
       if (dynamicTv == null) {
         break missingId;
       }
 
       missingId = "followIv";
-      ImageView followIv = rootView.findViewById(2131296871);
+      ImageView followIv = rootView.findViewById(R.id.follow_iv);
       if (followIv == null) {
         break missingId;
       }
 
       missingId = "forumLayout";
-      LinearLayout forumLayout = rootView.findViewById(2131296876);
+      LinearLayout forumLayout = rootView.findViewById(R.id.forum_layout);
       if (forumLayout == null) {
         break missingId;
       }
 
       missingId = "forumTv";
-      TextView forumTv = rootView.findViewById(2131296882);
+      TextView forumTv = rootView.findViewById(R.id.forum_tv);
       if (forumTv == null) {
         break missingId;
       }
@@ -479,7 +477,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "icIv";
-      ImageView icIv = rootView.findViewById(2131296938);
+      ImageView icIv = rootView.findViewById(R.id.ic_iv);
       if (icIv == null) {
         break missingId;
       }
@@ -491,61 +489,61 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "inviteLayout";
-      LinearLayout inviteLayout = rootView.findViewById(2131296983);
+      LinearLayout inviteLayout = rootView.findViewById(R.id.invite_layout);
       if (inviteLayout == null) {
         break missingId;
       }
 
       missingId = "labelTv";
-      TextView labelTv = rootView.findViewById(2131297043);
+      TextView labelTv = rootView.findViewById(R.id.label_tv);
       if (labelTv == null) {
         break missingId;
       }
 
       missingId = "liangshiidTv";
-      TextView liangshiidTv = rootView.findViewById(2131297069);
+      TextView liangshiidTv = rootView.findViewById(R.id.liangshiid_tv);
       if (liangshiidTv == null) {
         break missingId;
       }
 
       missingId = "manageTv";
-      TextView manageTv = rootView.findViewById(2131297171);
+      TextView manageTv = rootView.findViewById(R.id.manage_tv);
       if (manageTv == null) {
         break missingId;
       }
 
       missingId = "memberTv";
-      TextView memberTv = rootView.findViewById(2131297186);
+      TextView memberTv = rootView.findViewById(R.id.member_tv);
       if (memberTv == null) {
         break missingId;
       }
 
       missingId = "memeberLayout";
-      LinearLayout memeberLayout = rootView.findViewById(2131297187);
+      LinearLayout memeberLayout = rootView.findViewById(R.id.memeber_layout);
       if (memeberLayout == null) {
         break missingId;
       }
 
       missingId = "mineSelfLayout";
-      LinearLayout mineSelfLayout = rootView.findViewById(2131297212);
+      LinearLayout mineSelfLayout = rootView.findViewById(R.id.mine_self_layout);
       if (mineSelfLayout == null) {
         break missingId;
       }
 
       missingId = "moreIv";
-      ImageView moreIv = rootView.findViewById(2131297231);
+      ImageView moreIv = rootView.findViewById(R.id.more_iv);
       if (moreIv == null) {
         break missingId;
       }
 
       missingId = "profileLayout";
-      LinearLayout profileLayout = rootView.findViewById(2131297415);
+      LinearLayout profileLayout = rootView.findViewById(R.id.profile_layout);
       if (profileLayout == null) {
         break missingId;
       }
 
       missingId = "renzhengSchool";
-      TextView renzhengSchool = rootView.findViewById(2131297500);
+      TextView renzhengSchool = rootView.findViewById(R.id.renzheng_school);
       if (renzhengSchool == null) {
         break missingId;
       }
@@ -564,31 +562,31 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "settingButton";
-      LinearLayout settingButton = rootView.findViewById(2131297597);
+      LinearLayout settingButton = rootView.findViewById(R.id.setting_button);
       if (settingButton == null) {
         break missingId;
       }
 
       missingId = "startChatButton";
-      ConstraintLayout startChatButton = rootView.findViewById(2131297669);
+      ConstraintLayout startChatButton = rootView.findViewById(R.id.start_chat_button);
       if (startChatButton == null) {
         break missingId;
       }
 
       missingId = "teacherInfoLayout";
-      LinearLayout teacherInfoLayout = rootView.findViewById(2131297750);
+      LinearLayout teacherInfoLayout = rootView.findViewById(R.id.teacher_info_layout);
       if (teacherInfoLayout == null) {
         break missingId;
       }
 
       missingId = "teacherInfoTv";
-      TextView teacherInfoTv = rootView.findViewById(2131297751);
+      TextView teacherInfoTv = rootView.findViewById(R.id.teacher_info_tv);
       if (teacherInfoTv == null) {
         break missingId;
       }
 
       missingId = "teacherLayout";
-      LinearLayout teacherLayout = rootView.findViewById(2131297755);
+      LinearLayout teacherLayout = rootView.findViewById(R.id.teacher_layout);
       if (teacherLayout == null) {
         break missingId;
       }
@@ -600,13 +598,13 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       missingId = "tilteBarMine";
-      LinearLayout tilteBarMine = rootView.findViewById(2131297797);
+      LinearLayout tilteBarMine = rootView.findViewById(R.id.tilte_bar_mine);
       if (tilteBarMine == null) {
         break missingId;
       }
 
       missingId = "vistorLayout";
-      LinearLayout vistorLayout = rootView.findViewById(2131297941);
+      LinearLayout vistorLayout = rootView.findViewById(R.id.vistor_layout);
       if (vistorLayout == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class FragmentMyTeacherinfoBinding implements ViewBinding {
       LayoutSettingBarBinding binding_layoutTitleBar = LayoutSettingBarBinding.bind(layoutTitleBar);
 
       missingId = "myTeacherLv";
-      RecyclerView myTeacherLv = rootView.findViewById(2131297265);
+      RecyclerView myTeacherLv = rootView.findViewById(R.id.my_teacher_lv);
       if (myTeacherLv == null) {
         break missingId;
       }

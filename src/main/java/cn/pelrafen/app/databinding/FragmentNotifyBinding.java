@@ -81,20 +81,19 @@ public final class FragmentNotifyBinding implements ViewBinding {
     // one that was null.
     missingId: {
       missingId = "ivBack";
-      // Integer IDs must match those assigned in the inflated layout, or the lookup returns null.
-      ImageView ivBack = rootView.findViewById(2131297004);
+      ImageView ivBack = rootView.findViewById(R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       missingId = "notifyList";
-      RecyclerView notifyList = rootView.findViewById(2131297310);
+      RecyclerView notifyList = rootView.findViewById(R.id.notifyList);
       if (notifyList == null) {
         break missingId;
       }
 
       missingId = "notifyRefresh";
-      SwipeRefreshLayout notifyRefresh = rootView.findViewById(2131297313);
+      SwipeRefreshLayout notifyRefresh = rootView.findViewById(R.id.notifyRefresh);
       if (notifyRefresh == null) {
         break missingId;
       }

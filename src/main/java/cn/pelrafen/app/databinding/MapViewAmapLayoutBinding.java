@@ -128,7 +128,7 @@ public final class MapViewAmapLayoutBinding implements ViewBinding {
       }
 
       missingId = "backIv";
-      ImageView backIv = rootView.findViewById(2131296453);
+      ImageView backIv = rootView.findViewById(R.id.back_iv);
       if (backIv == null) {
         break missing;
       }
