@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 
+import cn.pelrafen.app.fragment.common.WebFragment
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 
 import com.base.library.BaseApplication
@@ -146,10 +147,9 @@ class PrivacyActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                 keyOneStart + tipKeyOne.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         style.setSpan(AbsoluteSizeSpan(12, true), keyTwoStart,
                 keyTwoStart + tipKeyTwo.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        // Key one opens help page 1 and key two opens help page 2.
         style.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                StandAloneActivity.startHelpWebFragment(this@PrivacyActivity.mContext, 1)
+                StandAloneActivity.startHelpWebFragment(this@PrivacyActivity.mContext, WebFragment.TYPE_USER_AGREEMENT)
             }
 
             // super is not called, so the default link colour is not applied and the green
@@ -160,7 +160,7 @@ class PrivacyActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
         }, keyOneStart, keyOneStart + tipKeyOne.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         style.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                StandAloneActivity.startHelpWebFragment(this@PrivacyActivity.mContext, 2)
+                StandAloneActivity.startHelpWebFragment(this@PrivacyActivity.mContext, WebFragment.TYPE_PRIVACY_POLICY)
 
 
             }

@@ -24,6 +24,7 @@ import cn.pelrafen.app.base.entity.CustomerAppointEnity
 import cn.pelrafen.app.base.entity.UserEntity
 import cn.pelrafen.app.base.entity.model.TeacherPopChooseItem
 import cn.pelrafen.app.component.ChatP2PSessionHelper
+import cn.pelrafen.app.fragment.common.WebFragment
 import cn.pelrafen.app.fragment.mine.MemberPaymentFragment
 import cn.pelrafen.app.fragment.mine.MineFragment
 import cn.pelrafen.app.fragment.square.StandAloneActivity
@@ -228,10 +229,10 @@ class DemandDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
                 if (LiangShiUser.isTeacher(currentUser)) {
 
 
-                    StandAloneActivity.startHelpWebFragment(requireContext(), 14)
+                    StandAloneActivity.startHelpWebFragment(requireContext(), WebFragment.TYPE_STUDENT_INFO_TEACHER)
                 } else {
 
-                    StandAloneActivity.startHelpWebFragment(requireContext(), 15)
+                    StandAloneActivity.startHelpWebFragment(requireContext(), WebFragment.TYPE_STUDENT_INFO_PARENT)
                 }
             }
         })

@@ -27,6 +27,7 @@ import cn.pelrafen.app.base.BaseAppFragment
 import cn.pelrafen.app.base.entity.CustomerAppointEnity
 import cn.pelrafen.app.base.entity.LastestCustomerAppointEnity
 import cn.pelrafen.app.base.entity.model.TeacherPopChooseItem
+import cn.pelrafen.app.fragment.common.WebFragment
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.fragment.teacher.ChooseProjectFragment
 import cn.pelrafen.app.fragment.teacher.OnDataSelectCallBack
@@ -566,7 +567,7 @@ class PublishDemandFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 )
             }
             R.id.link_v ->
-                StandAloneActivity.startHelpWebFragment(requireContext(), 15)
+                StandAloneActivity.startHelpWebFragment(requireContext(), WebFragment.TYPE_STUDENT_INFO_PARENT)
 
         }
     }

@@ -32,6 +32,7 @@ import cn.pelrafen.app.base.entity.TeacherListItemEnity
 import cn.pelrafen.app.base.entity.model.CourseChooseItem
 import cn.pelrafen.app.component.ChatP2PSessionHelper
 import cn.pelrafen.app.fragment.MainFragment
+import cn.pelrafen.app.fragment.common.WebFragment
 import cn.pelrafen.app.fragment.mine.MemberPaymentFragment
 import cn.pelrafen.app.fragment.square.DynamicFragment
 import cn.pelrafen.app.fragment.square.SquareFragment
@@ -468,7 +469,7 @@ class TeacherDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
             R.id.link_tv, R.id.link_layout -> {
                 StandAloneActivity.startHelpWebFragment(
                     requireContext(),
-                    16
+                    WebFragment.TYPE_APPOINT_MSG
                 )
             }
             R.id.close_iv -> {

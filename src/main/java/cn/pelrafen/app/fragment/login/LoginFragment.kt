@@ -121,8 +121,8 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>(), View.OnClic
         ssb.clearSpans()
 
         span.indices.forEach {
-            // Link order in the string matters: the first underlined range opens WebFragment type
-            // 1 and every later one opens type 2.
+            // Link order in the string matters: the first underlined range opens the user agreement
+            // and every later one opens the privacy policy.
             val type = ClickSpan(it)
             ssb.setSpan(
                 type,
@@ -138,7 +138,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>(), View.OnClic
 
     inner class ClickSpan(var index: Int) : ClickableSpan() {
         override fun onClick(widget: View) {
-            present(WebFragment.newInstance(if (index == 0) 1 else 2))
+            present(WebFragment.newInstance(if (index == 0) WebFragment.TYPE_USER_AGREEMENT else WebFragment.TYPE_PRIVACY_POLICY))
             // A transparent highlight hides the selection flash left on the text after a tap.
             widget.findViewById<TextView>(R.id.login_notice_user).highlightColor = Color.parseColor("#00000000")
         }

@@ -125,7 +125,7 @@ class NotifyFragment : BaseFragment<MessageVm, ViewDataBinding>() {
                         present(InvitingFragment.newInstance())
                     }
                     3 -> {
-                        val webFragment = WebFragment.newInstance(10)
+                        val webFragment = WebFragment.newInstance(WebFragment.TYPE_WELCOME)
                         present(webFragment)
 
                     }

@@ -68,9 +68,9 @@ class AboutFragment: BaseFragment<MineVM, ViewDataBinding>(), View.OnClickListen
                 aboutItem?.setOnClickListener {
                     when(bean?.name){
                         R.string.about_update -> checkUpdate()
-                        R.string.about_licence -> present(WebFragment.newInstance(1))
-                        R.string.about_policy -> present(WebFragment.newInstance(2))
-                        R.string.about_convention -> present(WebFragment.newInstance(3))
+                        R.string.about_licence -> present(WebFragment.newInstance(WebFragment.TYPE_USER_AGREEMENT))
+                        R.string.about_policy -> present(WebFragment.newInstance(WebFragment.TYPE_PRIVACY_POLICY))
+                        R.string.about_convention -> present(WebFragment.newInstance(WebFragment.TYPE_UNITY_CONVENTION))
                         else -> showToast("敬请期待")
                     }
                 }

@@ -540,7 +540,7 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
                     )
                     present(
                         WebFragment.newInstance(
-                            11
+                            WebFragment.TYPE_WITH_DRAW
                         )
                     )
                 }

@@ -40,6 +40,7 @@ import cn.pelrafen.app.base.entity.WebInfoEntity
 import cn.pelrafen.app.base.entity.WithDrawConfigEnity
 import cn.pelrafen.app.component.ChatP2PSessionHelper
 import cn.pelrafen.app.fragment.MainFragment
+import cn.pelrafen.app.fragment.common.WebFragment
 import cn.pelrafen.app.fragment.hometeacher.DemandDetailFragment
 import cn.pelrafen.app.fragment.hometeacher.TeacherDetailFragment
 import cn.pelrafen.app.fragment.hometeacher.pop.HongBaoPop
@@ -651,7 +652,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                 requireView().findViewById<TextView>(R.id.near_demand_empty_tv).text = builder
                 requireView().findViewById<TextView>(R.id.near_demand_empty_tv)
                     .setOnClickListener(View.OnClickListener {
-                        StandAloneActivity.startHelpWebFragment(requireContext(), 14)
+                        StandAloneActivity.startHelpWebFragment(requireContext(), WebFragment.TYPE_STUDENT_INFO_TEACHER)
                     })
             }
         }
@@ -1174,7 +1175,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         requireView().findViewById<DrawableCenterTextView>(R.id.offen_quest)
             .setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
-                    StandAloneActivity.startHelpWebFragment(requireContext(), 13)
+                    StandAloneActivity.startHelpWebFragment(requireContext(), WebFragment.TYPE_HELP_TO_USE)
                 }
             })
         requireView().findViewById<TextView>(R.id.demand_more)

@@ -212,7 +212,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         })
         requireView().as_teacher_tip.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                StandAloneActivity.startHelpWebFragment(requireContext(), 13)
+                StandAloneActivity.startHelpWebFragment(requireContext(), WebFragment.TYPE_HELP_TO_USE)
             }
         })
         requireView().save_tv.setOnClickListener(object : NoDoubleClickListener() {
@@ -241,7 +241,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
         requireView().xinzin_cankao.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 closeInputMethod()
-                present(WebFragment.newInstance(9))
+                present(WebFragment.newInstance(WebFragment.TYPE_CANKAO_FEE))
             }
         })
         requireView().choose_pro_tv.setOnClickListener(object : NoDoubleClickListener() {
