@@ -165,7 +165,7 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
         }
             when (type) {
                 TYPE_TEACHER_INFO -> {
-                    teacherInfoFragment=TeacherInfoFragment.newInstance(1)
+                    teacherInfoFragment=TeacherInfoFragment.newInstance(TeacherInfoFragment.IS_FROM_ALON_ACT)
                     teacherInfoFragment.animation=PresentAnimation.Push
                     // Every branch follows the same order: set the animation, register the
                     // fragment's sceneId as root in shuo_main_content, then present it.
@@ -173,13 +173,13 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                     present(teacherInfoFragment)
                 }
                 TYPE_ORDER_LIST->{
-                    orderListFragment=OrderListFragment.newInstance(1)
+                    orderListFragment=OrderListFragment.newInstance(OrderListFragment.IS_FROM_ALON_ACT)
                     orderListFragment.animation=PresentAnimation.Push
                     setActivityRootFragment(orderListFragment.sceneId,R.id.shuo_main_content)
                     present(orderListFragment)
                 }
                 TYPE_HELP->{
-                    webFragment=WebFragment.newInstance(webFlag,1)
+                    webFragment=WebFragment.newInstance(webFlag,WebFragment.IS_FROM_ALON_ACT)
                     webFragment.animation=PresentAnimation.Push
                     setActivityRootFragment(webFragment.sceneId,R.id.shuo_main_content)
                     present(webFragment)
@@ -188,7 +188,7 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                     val webInfoEntity: WebInfoEntity = intent.getParcelableExtra<WebInfoEntity>(KEY_WEB_INFO_ENITY)
                     // This local shadows the webFragment field, which is assigned only in the
                     // TYPE_HELP branch.
-                    val webFragment = WebFragment.newInstanceUrl(webInfoEntity, 1)
+                    val webFragment = WebFragment.newInstanceUrl(webInfoEntity, WebFragment.IS_FROM_ALON_ACT)
                     webFragment.animation = PresentAnimation.Push
                     setActivityRootFragment(webFragment.sceneId, R.id.shuo_main_content)
                     present(webFragment)
@@ -196,7 +196,7 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                 TYPE_MINE->{
                     // "uid" is the same string as KEY_UID; a missing extra gives 0.
                     val uid = intent.getIntExtra("uid", 0)
-                    mineFragment= MineFragment.newInstanceUid(uid,1)
+                    mineFragment= MineFragment.newInstanceUid(uid,MineFragment.IS_FROM_ALON_ACT)
                     mineFragment.animation=PresentAnimation.Push
                     setActivityRootFragment(mineFragment.sceneId,R.id.shuo_main_content)
                     present(mineFragment)
@@ -206,7 +206,7 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                     val other_user_nickname = intent.getStringExtra("other_user_nickname")
                     val reportType = intent.getIntExtra("reportType", 0)
                     val  reportDynamicParams= intent.getParcelableExtra<ReportDynamicParams>("dynamic")
-                    appealReportFragment = AppealReportFragment.newInstanceReportDynamic(other_user_nickname,other_user_id,reportType,reportDynamicParams,1)
+                    appealReportFragment = AppealReportFragment.newInstanceReportDynamic(other_user_nickname,other_user_id,reportType,reportDynamicParams,AppealReportFragment.IS_FROM_ALON_ACT)
                     appealReportFragment.animation = PresentAnimation.Push
                     setActivityRootFragment(appealReportFragment.sceneId, R.id.shuo_main_content)
                     present(appealReportFragment)
@@ -214,13 +214,13 @@ class StandAloneActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                 TYPE_REPORT_USER->{
                     val other_user_id = intent.getStringExtra("other_user_id")
                     val other_user_nickname = intent.getStringExtra("other_user_nickname")
-                    appealReportFragment = AppealReportFragment.newInstance(other_user_nickname,other_user_id,1)
+                    appealReportFragment = AppealReportFragment.newInstance(other_user_nickname,other_user_id,AppealReportFragment.IS_FROM_ALON_ACT)
                     appealReportFragment.animation = PresentAnimation.Push
                     setActivityRootFragment(appealReportFragment.sceneId, R.id.shuo_main_content)
                     present(appealReportFragment)
                 }
                 TYPE_EDIT_TEACHERIFO->{
-                    var editeTeacherInfoFragment = EditeTeacherInfoFragment.newInstance(1)
+                    var editeTeacherInfoFragment = EditeTeacherInfoFragment.newInstance(EditeTeacherInfoFragment.IS_FROM_ALON_ACT)
                     editeTeacherInfoFragment.animation = PresentAnimation.Push
                     setActivityRootFragment(editeTeacherInfoFragment.sceneId, R.id.shuo_main_content)
                     present(editeTeacherInfoFragment)
