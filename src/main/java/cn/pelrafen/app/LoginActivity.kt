@@ -20,6 +20,7 @@ import cn.pelrafen.app.base.entity.LoginEntity
 import cn.pelrafen.app.fragment.login.ChoosePositionFragment
 import cn.pelrafen.app.fragment.login.LoginFragment
 import cn.pelrafen.app.fragment.login.TelInputFragment
+import cn.pelrafen.app.util.LiangShiConst
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.LogUtil
@@ -191,7 +192,7 @@ class LoginActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                                     // fallback login page is opened. 1110 means the user is muted:
                                     // a toast only. Any other error falls back to the ordinary
                                     // login page.
-                                    if (it.code == 1109) {  //twoCode ：1109
+                                    if (it.code == LiangShiConst.CODE_SHUO_USER_FORBID) {  //twoCode ：1109
                                         loge(TAG, "Login: filterCode error: forbid")
                                         //禁止用户登录并明确提示(用户被封)
                                         MessageDialog.show(activity as AppCompatActivity, R.string.user_error_logintitle,
@@ -200,7 +201,7 @@ class LoginActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
                                                 baseDialog.doDismiss()
                                                 false
                                             }
-                                    } else if (it.code == 1110) { //twoCode ：1110
+                                    } else if (it.code == LiangShiConst.CODE_SHUO_USER_MUTE) { //twoCode ：1110
                                         ToastExt.showLong("您已经被禁言！")
                                     } else {
                                         startLoginActivity(activity)

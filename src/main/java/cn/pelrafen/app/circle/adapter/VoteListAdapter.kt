@@ -19,6 +19,7 @@ import cn.pelrafen.app.view.LinearOverlapView
 import com.base.library.base.BaseActivity
 import com.base.library.base.CommonAdapterRV
 import com.base.library.base.ViewHolderRV
+import com.base.library.util.HttpErrorCode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -137,8 +138,8 @@ class VoteListAdapter(
                         when (it.code) {
                             // 1041 means the user has not joined the circle; 1110 means they are
                             // muted.
-                            1041 -> adapter.showToast("请先加入圈子，然后才能进行操作哦~")
-                            1110 -> adapter.showToast("你已被禁言，操作失败")
+                            HttpErrorCode.NO_PERMISSION -> adapter.showToast("请先加入圈子，然后才能进行操作哦~")
+                            HttpErrorCode.YOU_ARE_MUTED -> adapter.showToast("你已被禁言，操作失败")
                             else -> adapter.showToast(it.msg ?: "投票失败")
                         }
                     }

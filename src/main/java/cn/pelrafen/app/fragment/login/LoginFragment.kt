@@ -23,6 +23,7 @@ import cn.pelrafen.app.R
 import cn.pelrafen.app.base.entity.LoginEntity
 import cn.pelrafen.app.databinding.FragmentLoginBinding
 import cn.pelrafen.app.fragment.common.WebFragment
+import cn.pelrafen.app.util.LiangShiConst
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.LogUtil
 import cn.pelrafen.app.util.showTips
@@ -226,7 +227,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>(), View.OnClic
         // 1109 gets a blocking dialog, 1110 a short toast, and every other code a generic failure
         // toast.
         when (info.error) {
-            1109 -> {
+            LiangShiConst.CODE_SHUO_USER_FORBID -> {
                 loge(this, "LiangShi", "Login: filterCode error: forbid")
 
                 MessageDialog.show(
@@ -242,7 +243,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>(), View.OnClic
                     }
             }
 
-            1110 -> {
+            LiangShiConst.CODE_SHUO_USER_MUTE -> {
                 ToastExt.showLong("您已经被禁言！")
             }
 

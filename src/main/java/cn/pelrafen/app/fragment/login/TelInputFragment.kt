@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import cn.pelrafen.app.R
 import cn.pelrafen.app.base.entity.LoginEntity
+import cn.pelrafen.app.util.LiangShiConst
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.util.LogUtil
 import cn.pelrafen.app.util.showTips
@@ -407,7 +408,7 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
      */
     private fun handleErrorCode(errorCode: Int, send: Boolean) {
         when (errorCode) {
-            406 -> {
+            LiangShiConst.CODE_SHUO_TEL_HAS_BINDED -> {
                 loge(logTag, "Login: $send: error: 手机号已经被绑定")
                 MessageDialog.show(activity as AppCompatActivity,
                         if (!mBindPhone) R.string.user_error_logintitle else R.string.user_error_bindtitle,
@@ -417,7 +418,7 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
                     false
                 }
             }
-            1109 -> {
+            LiangShiConst.CODE_SHUO_USER_FORBID -> {
                 loge(logTag, "Login: $send: error: forbid")
                 MessageDialog.show(activity as AppCompatActivity,
                         if (!mBindPhone) R.string.user_error_logintitle else R.string.user_error_bindtitle,
@@ -427,10 +428,10 @@ class TelInputFragment : BaseFragment<LoginVm, ViewDataBinding>(), View.OnClickL
                     false
                 }
             }
-            1001 -> {
+            LiangShiConst.CODE_SHUO_CODE_ERRO -> {
                 showToast("验证码错误！")
             }
-            1002 -> {
+            LiangShiConst.CODE_SHUO_CODE_TOO_FREQUENTLY -> {
                 loge(logTag, "Login: $send: error: frequently")
                 showToast(if (send) R.string.user_error_getcode_frequently else R.string.user_error_checkcode)
             }

@@ -9,6 +9,7 @@ import cn.pelrafen.app.util.getStringExtra
 import com.base.library.base.onRequest
 import cn.pelrafen.app.util.startChating
 import com.base.library.base.BaseActivity
+import com.base.library.util.HttpErrorCode
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -55,7 +56,7 @@ class AdapterClickListener(
                     },
                     {
                         // 1041: the user has not joined the circle yet
-                        if (it.code != 1041) {
+                        if (it.code != HttpErrorCode.NO_PERMISSION) {
                             fragment.showToast("操作失败")
                         } else {
                             fragment.showToast("请先加入圈子，然后才能进行操作哦~")

@@ -42,6 +42,7 @@ import com.base.library.base.BaseFragment
 import com.base.library.base.CommonAdapterRV
 import com.base.library.navigation.FragmentHelper
 import com.base.library.util.CharLengthFilter
+import com.base.library.util.HttpErrorCode
 import com.base.library.util.formatUrl
 import com.base.library.util.hideKeyBoardExt
 import com.base.library.util.postDelay
@@ -337,7 +338,7 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
         }, {
             // Error code 1041 shows the join-circle prompt. Every other code shows the generic
             // failure toast.
-            if (it.code != 1041) {
+            if (it.code != HttpErrorCode.NO_PERMISSION) {
                 showToast("操作失败")
             } else {
                 showToast("请先加入圈子，然后才能进行操作哦~")
@@ -533,11 +534,11 @@ class DynamicFragment : BaseFragment<DynamicVm, ViewDataBinding>(), View.OnClick
             {
                 // Codes 1041 and 1110 close the keyboard and input bar and show a toast. Any other
                 // failure only clears isloading.
-                if (it.code == 1041) {
+                if (it.code == HttpErrorCode.NO_PERMISSION) {
                     requireView().findViewById<EditText>(R.id.editTextMsg)?.hideKeyBoardExt()
                     requireView().findViewById<LinearLayout>(R.id.editTextLayout).visibility = View.GONE
                     showToast("请先加入圈子，然后才能进行操作哦~")
-                } else if (it.code == 1110) {
+                } else if (it.code == HttpErrorCode.YOU_ARE_MUTED) {
                     requireView().findViewById<EditText>(R.id.editTextMsg)?.hideKeyBoardExt()
                     requireView().findViewById<LinearLayout>(R.id.editTextLayout).visibility = View.GONE
                     showToast("你已被禁言，操作失败")
