@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
@@ -222,7 +223,7 @@ class ChatP2PSessionHelper private constructor() {
         msgService.queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true)
             .setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
                 override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
-                    if (code != 200 || result == null || contactId != sessionId) {
+                    if (code != ResponseCode.RES_SUCCESS || result == null || contactId != sessionId) {
                         return
                     }
                     insertHistory(result, true)
@@ -249,7 +250,7 @@ class ChatP2PSessionHelper private constructor() {
         msgService.queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true)
             .setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
                 override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
-                    if (code != 200 || result == null || contactId != sessionId) {
+                    if (code != ResponseCode.RES_SUCCESS || result == null || contactId != sessionId) {
                         failed()
                         return
                     }

@@ -1,6 +1,7 @@
 package cn.pelrafen.app.component
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 
 /**
@@ -14,7 +15,7 @@ class FetchUserInfoCallback(private val userInfo: (List<NimUserInfo>?) -> Unit) 
      * silently.
      */
     override fun onResult(code: Int, result: List<NimUserInfo>?, exception: Throwable?) {
-        if (code == 200 && result != null && result.isNotEmpty()) {
+        if (code == ResponseCode.RES_SUCCESS && result != null && result.isNotEmpty()) {
             userInfo(result)
         }
     }

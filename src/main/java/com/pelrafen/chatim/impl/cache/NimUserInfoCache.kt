@@ -3,6 +3,7 @@ package com.pelrafen.chatim.impl.cache
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import java.util.concurrent.ConcurrentHashMap
@@ -31,7 +32,7 @@ class NimUserInfoCache private constructor() {
             override fun onResult(code: Int, result: List<NimUserInfo>?, exception: Throwable?) {
                 when {
                     exception != null -> callback?.onException(exception)
-                    code != 200 -> callback?.onFailed(code)
+                    code != ResponseCode.RES_SUCCESS -> callback?.onFailed(code)
                     else -> {
                         val info = result?.firstOrNull()
                         info?.let { users[it.account] = it }
