@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.orhanobut.logger.Logger
 import com.pelrafen.chatim.NimUIKitImpl
 import com.pelrafen.chatim.business.session.extension.MessageCustomAttachment
+import com.pelrafen.chatim.business.session.extension.MessageInnerType
 import com.pelrafen.chatim.business.session.extension.StickerAttachment
 import java.util.LinkedList
 
@@ -230,10 +231,10 @@ fun MutableList<IMMessage>.addTimeMessage(message: IMMessage) {
 
 fun LinkedList<ChatRoomMessage>.addFilterCustomMessage(message: ChatRoomMessage?) {
         // A null message is ignored. A MessageCustomAttachment is kept only when its innerType is
-        // 1001. Every other message is kept.
+        // MSG_STAIC (1001). Every other message is kept.
         message?.run {
             if ((this.attachment is MessageCustomAttachment)) {
-                if ((this.attachment as MessageCustomAttachment).innerType == 1001) {
+                if ((this.attachment as MessageCustomAttachment).innerType == MessageInnerType.MSG_STAIC.VALUE) {
                     this@addFilterCustomMessage.add(this)
                 }
             } else {
