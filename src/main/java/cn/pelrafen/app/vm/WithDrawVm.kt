@@ -205,7 +205,7 @@ class WithDrawVm : BaseViewModel() {
                     } else {
                         // Success is reported with a fixed marker rather than the response body,
                         // so any data the server returns here is not passed on.
-                        bindliveDataAny.postSetValue("success" as Any)
+                        bindliveDataAny.postSetValue("success")
                     }
                 }
 
@@ -220,7 +220,7 @@ class WithDrawVm : BaseViewModel() {
                         // A network or transport failure is reported as 0. This matches the
                         // fallback when filterCode gets no error object, so the two cases look the
                         // same to observers.
-                        bindliveDataAny.postSetValue(0 as Any)
+                        bindliveDataAny.postSetValue(0)
                     }
                 }
 
@@ -255,7 +255,7 @@ class WithDrawVm : BaseViewModel() {
                     } ?: 0
                     // When isShowDialog is false, code is the server's error code if resultError
                     // is non-null, otherwise 0 from the elvis fallback.
-                    bindliveDataAny.postSetValue(code as Any)
+                    bindliveDataAny.postSetValue(code)
                 }
 
             })
@@ -282,7 +282,7 @@ class WithDrawVm : BaseViewModel() {
                         defUI.dismissDialog.call()
                         liveData?.value = data
                     } else {
-                        unbindliveDataAny.postSetValue("success" as Any)
+                        unbindliveDataAny.postSetValue("success")
                     }
                 }
 
@@ -294,7 +294,7 @@ class WithDrawVm : BaseViewModel() {
                             msg
                         )
                     } else {
-                        unbindliveDataAny.postSetValue(0 as Any)
+                        unbindliveDataAny.postSetValue(0)
                     }
                 }
 
@@ -329,7 +329,7 @@ class WithDrawVm : BaseViewModel() {
                     } ?: 0
                     // Holds the server error code, or 0 when resultError is null. Observers
                     // compare against "success" to detect success.
-                    unbindliveDataAny.postSetValue(code as Any)
+                    unbindliveDataAny.postSetValue(code)
                 }
 
             })

@@ -1,6 +1,5 @@
 package cn.pelrafen.app.fragment.order
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -112,7 +111,7 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
         // Each emitted value is passed unchanged as the Alipay auth info string. getZFBAuth in the
         // account picker requests it.
         viewModel?.liveDataString?.observe(this, Observer {
-            PayManager.authZfb(requireActivity() as Activity, it)
+            PayManager.authZfb(requireActivity(), it)
         })
         // The server result is compared by toString(). "success" reloads the auth data, "1117"
         // shows the phone/ID mismatch hint, and any other value is ignored.
@@ -521,7 +520,7 @@ class WithDrawAuthenticationFragment : BaseFragment<WithDrawVm, ViewDataBinding>
                             }
                             1 -> {
                                 PayManager.authWx(
-                                    requireActivity() as Activity,
+                                    requireActivity(),
                                     WxAuthEntity(
                                         "YOUR_WX_APP_ID",
                                         "snsapi_userinfo",

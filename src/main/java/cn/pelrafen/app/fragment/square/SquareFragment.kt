@@ -318,7 +318,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
     private fun registerObserver() {
         // An entity whose created_at differs from updated_at has been edited. An unedited one
         // posts the "edit succeeded" event only until the MainFragment flag is set.
-        viewModel.liveDataTeacherInfoEnity.observe(this as LifecycleOwner, Observer {
+        viewModel.liveDataTeacherInfoEnity.observe(this, Observer {
             val result: String? = it?.checkSelf()
             if (it != null && it.created_at != it.updated_at) { //创建时间不等于修改时间说明修改过
                 LiveEventBus.get<Any>("KEY_OBTAIN_TEACHER_EDITE_CLOSE").post(it)
@@ -335,7 +335,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
         )
 
         viewModel.liveDataObtainCouponEnity.observe(
-            this as LifecycleOwner,
+            this,
             Observer {
                 // couponEnity is posted as it stands when the result arrives, so it may still be
                 // null.
@@ -345,7 +345,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
             })
 
         viewModel.liveDataTeacherListItemEnity.observe(
-            this as LifecycleOwner,
+            this,
             Observer {
                 hideProgressDialog()
                 // A published teacher opens the detail page; an unpublished one opens that user's
@@ -356,7 +356,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                     present(MineFragment.newInstanceUid(it.uid, 0) as NavigationFragment)
                 }
             })
-        viewModel.liveDataAppointDetailEnity.observe(this as LifecycleOwner,
+        viewModel.liveDataAppointDetailEnity.observe(this,
             androidx.lifecycle.Observer {
                 // Status 0 opens the demand. Status 1 reports cancelled; any other status, or a
                 // null entity, reports expired. Both of those refresh the demand list.
@@ -373,12 +373,12 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
 
 
         viewModel.liveDataCustomerAppointEnityList.observe(
-            this as LifecycleOwner,
+            this,
             DemandObserver(this)
         )
 
         viewModel.liveDataCancelAppointEnity.observe(
-            this as LifecycleOwner,
+            this,
             Observer {
                 // "succ" reloads the demand list. Any other value is read as an integer code, and
                 // 1004 means the record no longer exists.
@@ -397,7 +397,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
 
 
         viewModel.liveDatapublishTeacherInfoEnity.observe(
-            this as LifecycleOwner,
+            this,
             Observer {
                 if (it != null) {
                     it.checkSelf()
@@ -940,7 +940,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
             return
         }
         if (!AppUtils.isLocServiceEnable(requireContext())) {
-            showLocErrorDialog(requireActivity() as Activity, 0, type)
+            showLocErrorDialog(requireActivity(), 0, type)
         } else {
             var coarseLocaitonOp: Int =
                 AppUtils.checkOp(requireContext(), 2, AppOpsManager.OPSTR_FINE_LOCATION)
@@ -950,7 +950,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                 LogUtil.e(SquareFragment::class.java, "已有定位权限")
                 locationManager?.request()
             } else {
-                showLocErrorDialog(requireActivity() as Activity, 1, type)
+                showLocErrorDialog(requireActivity(), 1, type)
             }
         }
     }
@@ -988,7 +988,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
 
     private fun initLiveEventBus() {
         LiveEventBus.get<Any>("refresh_ui_due_net")
-            .observe(this as LifecycleOwner, Observer {
+            .observe(this, Observer {
                 // isShowing is only logged; the refresh depends only on the "refresh" payload.
                 val isShowing = isShowing
                 LogUtil.e(SquareFragment::class.java, "isShowing--->${isShowing}")
@@ -998,7 +998,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
             })
 
         LiveEventBus.get<Any>("KEY_OBTAIN_HONGBAO_INFO")
-            .observeSticky(this as LifecycleOwner, Observer {
+            .observeSticky(this, Observer {
                 if (it.toString() == "KEY_OBTAIN_HONGBAO_START") {
                     getActivitiesList()
                     showNotificationLayout()
@@ -1011,12 +1011,12 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                 getTeacherInfo()
             })
 
-        LiveEventBus.get<Any>("KICK_OUT").observe(this as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>("KICK_OUT").observe(this, Observer {
             doRefreshing()
         })
 
 
-        LiveEventBus.get<Any>(EventConstants.KEY_REFRESH_MY_DEMAND).observe(this as LifecycleOwner, Observer {
+        LiveEventBus.get<Any>(EventConstants.KEY_REFRESH_MY_DEMAND).observe(this, Observer {
             if (it.toString() == EventConstants.EVENT_REFRESH_MY_DEMAND) {
                 showDemandList()
                 if (App.golabelmap.get(App.KEY_LOCATION) != null) {
@@ -1301,7 +1301,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                     }
                 }
             })
-        viewModel.liveDataBannersEnity.observe(this as LifecycleOwner, Observer {
+        viewModel.liveDataBannersEnity.observe(this, Observer {
             val listBanner = it as List<SquareBannerEntity>?
             if (listBanner != null) {
                 if (listBanner.size > 0) {
@@ -1352,7 +1352,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
     private fun showNews() {
         viewModel.queryNews()
         viewModel.liveDataNewsEnity.observe(
-            this as LifecycleOwner,
+            this,
             NewsObserver(this)
         )
     }
