@@ -219,8 +219,7 @@ public enum TimeFormat {
 		SimpleDateFormat sdf=new SimpleDateFormat(format);
 		Date date=sdf.parse(dateStr);
 		SimpleDateFormat sf = new SimpleDateFormat("MM月dd日");
-		String nowTime = sf.format(date);
-		return  nowTime;
+		return sf.format(date);
 	}
 
 	/**
@@ -258,8 +257,7 @@ public enum TimeFormat {
 		SimpleDateFormat sdf=new SimpleDateFormat(format);
 		Date date=sdf.parse(dateStr);
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-		String nowTime = sf.format(date);
-		return  nowTime;
+		return sf.format(date);
 	}
 	/**
 	 * 格式化订单的预约时间
@@ -339,8 +337,7 @@ public enum TimeFormat {
 		// This formats in the default time zone and locale.
 		Date date = new Date(timeStamp );
 		SimpleDateFormat sdf = new SimpleDateFormat(format);
-		String format1 = sdf.format(date);
-		return format1;
+		return sdf.format(date);
 	}
 
 }

@@ -348,12 +348,10 @@ class WebFragment : BaseAppFragment<EmptyVM, ViewDataBinding>(), View.OnClickLis
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                val url2 = request?.url?.toString()
-                val url3 = request?.url?.toString()
-                val url4 = request?.url?.toString()
-                return if (url2 != null && url2.startsWith("http", true) ||
-                    url3 != null && url3.startsWith("https", true) ||
-                    url4 != null && url4.startsWith("www", true)
+                val url = request?.url?.toString()
+                return if (url != null && url.startsWith("http", true) ||
+                    url != null && url.startsWith("https", true) ||
+                    url != null && url.startsWith("www", true)
                 ) {
                     super.shouldOverrideUrlLoading(view, request)
                 } else {
