@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -244,7 +243,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
                     Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
                 )
                 PermissionUtils.hasPermission(
-                    requireActivity() as Activity, locationPermissions
+                    requireActivity(), locationPermissions
                 )
 
                 val versionName =
@@ -330,7 +329,7 @@ class SquareFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.OnClic
 
         })
         viewModel.liveDataAcitivitiesEnity.observe(
-            this as LifecycleOwner,
+            this,
             ActivitiesCouponObserver(this)
         )
 
