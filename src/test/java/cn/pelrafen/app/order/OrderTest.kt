@@ -703,8 +703,8 @@ class OrderTest : AppTest() {
         top<cn.pelrafen.app.fragment.mine.MemberFragment>(main).find<View>(R.id.buy_member).tap()
         val pay = top<cn.pelrafen.app.fragment.mine.MemberPaymentFragment>(main)
         val box = pay.find<android.widget.CheckBox>(R.id.cbButton)
-        waitFrames { box.isShown && pay.find<TextView>(R.id.pay_tip).text == "您需支付30元" }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // the page unticks the box after 500 ms
+        waitFrames { pay.find<TextView>(R.id.coupon_tip).text == "使用代金券（余额10元）" && pay.find<TextView>(R.id.pay_tip).text == "您需支付30元" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // the page unticks the box 500 ms after the coupon arrives
         box.tap()
         assertTrue(pay.find<TextView>(R.id.pay_tip).text.contains("还需支付20元"))
         box.tap()
