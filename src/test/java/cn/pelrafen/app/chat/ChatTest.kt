@@ -52,6 +52,7 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import android.widget.GridView
 import cn.pelrafen.app.view.emoji.StickerAdapter
+import cn.pelrafen.app.base.entity.UserEntity
 import com.pelrafen.chatim.business.session.extension.StickerAttachment
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -68,6 +69,14 @@ class ChatTest : AppTest() {
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!
         assertEquals(P2PMessageActivity::class.java.name, resolved.activityInfo.name)
         return Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup().get()
+    }
+
+    /** A teacher "Teacher [letter]" signs up, then a parent "Parent [letter]" signs in and opens the chat with them. */
+    private fun parentChatsWithTeacher(teacherPhone: String, parentPhone: String, letter: String): Pair<UserEntity, P2PMessageActivity> {
+        val teacher = loginAs(teacherPhone, 1, "Teacher $letter")
+        TestBackend.server.advanceClock(61_000) // the SMS code may be asked again after a minute
+        loginAs(parentPhone, 2, "Parent $letter")
+        return teacher to openChat(teacher.accid)
     }
 
     private fun texts(a: android.app.Activity) = shownTexts(a.window.decorView)
@@ -139,10 +148,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun chatMoreMenuBlocksThePeerAndReportsThem() {
-        val teacher = loginAs("13830000011", 1, "Teacher C")
-        TestBackend.server.advanceClock(61_000)
-        loginAs("13830000012", 2, "Parent C")
-        val chat = openChat(teacher.accid)
+        val (teacher, chat) = parentChatsWithTeacher("13830000011", "13830000012", "C")
         waitUntil { chat.otherSizeUid == teacher.id }
         chat.findViewById<View>(R.id.tool_more).tap()
         var menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -170,10 +176,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun profilePageFollowsAndUnfollows() {
-        val teacher = loginAs("13830000021", 1, "Teacher D")
-        TestBackend.server.advanceClock(61_000)
-        loginAs("13830000022", 2, "Parent D")
-        val chat = openChat(teacher.accid)
+        val (teacher, chat) = parentChatsWithTeacher("13830000021", "13830000022", "D")
         waitUntil { chat.otherSizeUid == teacher.id }
         chat.findViewById<View>(R.id.tool_more).tap()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.personhome_layout).tap()
@@ -349,10 +352,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun deleteKeyRemovesOneChineseCharacterAfterABracketedWord() {
-        val teacher = loginAs("13830000031", 1, "Teacher K")
-        TestBackend.server.advanceClock(61_000)
-        loginAs("13830000032", 2, "Parent K")
-        val chat = openChat(teacher.accid)
+        val (teacher, chat) = parentChatsWithTeacher("13830000031", "13830000032", "K")
         val input = chat.findViewById<EditText>(R.id.etTxt).apply { setText("[好]丁"); setSelection(4) }
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) // 丁 is U+4E01
         assertEquals("[好]", input.text.toString())
@@ -360,10 +360,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun tappingALinkInAChatMessageOpensTheWebPage() {
-        val teacher = loginAs("13830000041", 1, "Teacher L")
-        TestBackend.server.advanceClock(61_000)
-        loginAs("13830000042", 2, "Parent L")
-        val chat = openChat(teacher.accid)
+        val (teacher, chat) = parentChatsWithTeacher("13830000041", "13830000042", "L")
         val msg = "see https://example.com/lesson"
         chat.findViewById<EditText>(R.id.etTxt).setText(msg)
         chat.findViewById<View>(R.id.buttonSendMessage).tap()
