@@ -6,12 +6,16 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import cn.pelrafen.app.base.entity.UserEntity
 import cn.pelrafen.app.data.CustomNotifycationDb
+import cn.pelrafen.app.fragment.login.TelInputFragment
 import cn.pelrafen.app.util.LiangShiHttp
 import cn.pelrafen.app.util.LiangShiUser
+import cn.pelrafen.app.view.CodeView
 import com.base.library.util.putStringEncode
 import com.base.library.util.sp
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
@@ -202,3 +206,30 @@ fun answerPicker(activity: android.app.Activity, name: String): File {
 
 /** The content type the backend serves [url] with (an uploaded object's address). */
 fun servedType(url: String): String = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).contentType
+
+/** The visible fragment on top of [activity]. */
+fun <T : FragmentActivity> top(activity: T) =
+    activity.supportFragmentManager.fragments.last { it.isVisible }
+
+/** From the login screen, with consent ticked, to the SMS screen; returns that page's view. */
+fun smsScreen(login: LoginActivity): View {
+    login.findViewById<View>(R.id.login_notice_layout).tap()
+    login.findViewById<View>(R.id.login_tel_btn).tap()
+    waitUntil { top(login) is TelInputFragment }
+    return top(login).requireView()
+}
+
+/** Sends the code to [phone] from the SMS screen [page]; returns the code the backend sent. */
+fun sendCode(page: View, phone: String): String {
+    page.findViewById<EditText>(R.id.login_tel_input).setText(phone)
+    val before = TestBackend.server.lastSmsCode(phone)
+    page.findViewById<View>(R.id.login_next).tap()
+    waitUntil { TestBackend.server.lastSmsCode(phone).let { it != null && it != before } && page.findViewById<View>(R.id.login_input_code).isShown }
+    return TestBackend.server.lastSmsCode(phone)
+}
+
+fun typeCode(page: View, code: String) {
+    val boxes = page.findViewById<CodeView>(R.id.login_input_code)
+    boxes.reset()
+    code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
+}

@@ -3,17 +3,15 @@ package cn.pelrafen.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.location.LocationAmapActivity
 import cn.pelrafen.app.util.LiangShiUser
-import cn.pelrafen.app.view.CodeView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +52,7 @@ class ScreenWalkTest : AppTest() {
     }
 
     private fun check(root: View, name: String) {
-        waitUntil(2_000) { true }
+        shadowOf(Looper.getMainLooper()).idle() // the tap's own work, e.g. the tab switch
         report(root, "walk_$name")
         assertEquals(name, emptyList<String>(), unusable(root))
     }
@@ -65,8 +63,6 @@ class ScreenWalkTest : AppTest() {
         assertEquals(cls.name, next!!.component!!.className)
         return Robolectric.buildActivity(cls, next).setup().get()
     }
-
-    private fun top(a: FragmentActivity) = a.supportFragmentManager.fragments.last { it.isVisible }
 
     @Test
     fun walkByTouchFromTheStart() {
@@ -89,16 +85,10 @@ class ScreenWalkTest : AppTest() {
         val login = open(main, LoginActivity::class.java)
         waitUntil { login.supportFragmentManager.fragments.isNotEmpty() }
         check(login.window.decorView, "login")
-        login.findViewById<View>(R.id.login_notice_layout).tap()
-        login.findViewById<View>(R.id.login_tel_btn).tap()
-        waitUntil { top(login).view?.findViewById<View>(R.id.login_next) != null }
-        val page = top(login).requireView()
-        page.findViewById<EditText>(R.id.login_tel_input).setText(phone)
-        page.findViewById<View>(R.id.login_next).tap()
-        waitUntil { page.findViewById<View>(R.id.login_input_code).isShown }
+        val page = smsScreen(login)
+        val code = sendCode(page, phone)
         check(login.window.decorView, "sms")
-        val boxes = page.findViewById<CodeView>(R.id.login_input_code)
-        TestBackend.server.lastSmsCode(phone).forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText("$c") }
+        typeCode(page, code)
         waitUntil { login.isFinishing }
         assertEquals("walk35", LiangShiUser.userEntity!!.nickname)
 

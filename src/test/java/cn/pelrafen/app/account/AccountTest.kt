@@ -58,6 +58,10 @@ import cn.pelrafen.app.loginAs
 import cn.pelrafen.app.servedType
 import cn.pelrafen.app.latestToastText
 import cn.pelrafen.app.report
+import cn.pelrafen.app.top
+import cn.pelrafen.app.smsScreen
+import cn.pelrafen.app.sendCode
+import cn.pelrafen.app.typeCode
 import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.view.CodeView
 import cn.pelrafen.app.tap
@@ -80,8 +84,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountTest : AppTest() {
 
-    private fun <T : FragmentActivity> top(activity: T) =
-        activity.supportFragmentManager.fragments.last { it.isVisible }
 
     /** Waits for a toast showing [text]; the app's toasts (utilcodex ToastUtils) carry it in their own view. */
     private fun assertToast(text: String) = waitUntil {
@@ -103,29 +105,6 @@ class AccountTest : AppTest() {
         waitUntil { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         return main to Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-    }
-
-    /** From the login screen, with consent ticked, to the SMS screen; returns that page's view. */
-    private fun smsScreen(login: LoginActivity): View {
-        login.findViewById<View>(R.id.login_notice_layout).tap()
-        login.findViewById<View>(R.id.login_tel_btn).tap()
-        waitUntil { top(login) is TelInputFragment }
-        return top(login).requireView()
-    }
-
-    /** Sends the code to [phone] from the SMS screen [page]; returns the code the backend sent. */
-    private fun sendCode(page: View, phone: String): String {
-        page.findViewById<EditText>(R.id.login_tel_input).setText(phone)
-        val before = TestBackend.server.lastSmsCode(phone)
-        page.findViewById<View>(R.id.login_next).tap()
-        waitUntil { TestBackend.server.lastSmsCode(phone).let { it != null && it != before } && page.findViewById<View>(R.id.login_input_code).isShown }
-        return TestBackend.server.lastSmsCode(phone)
-    }
-
-    private fun typeCode(page: View, code: String) {
-        val boxes = page.findViewById<CodeView>(R.id.login_input_code)
-        boxes.reset()
-        code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
     }
 
     @Test
