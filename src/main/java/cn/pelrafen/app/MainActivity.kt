@@ -48,8 +48,9 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
             checkAdvertisingVersion()
 
             checkLastStatus()
-            // Like the root fragment, these observers are registered only when there is no saved
-            // state.
+        }
+        // Unlike the root fragment, these observers are registered on every creation, a
+        // recreation after a configuration change too.
             LiveEventBus.get<Any>("KICK_OUT").observe(this, Observer {
                 // The empty cancel text hides the cancel button, leaving a single dismiss button.
                 showAlert("提示", "你的账号已经在其他地方登陆", "我知道了", "")
@@ -103,7 +104,6 @@ class MainActivity : BaseActivity<EmptyVM, ViewDataBinding>() {
 
             })
 
-        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.base.library.net
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
 import com.base.library.BaseApplication
@@ -64,15 +65,17 @@ class ParamsInterceptor : Interceptor {
         requestBuilder.addHeader("X-App-Channel", channel)//渠道
         requestBuilder.addHeader("X-App-MID", ChannelUtil.getDeviceMid())//唯一标识
 
-        // The GET URL is rebuilt unchanged. Its query parameters are only logged.
+        // The GET URL is rebuilt unchanged. Its query parameters are only logged, and only by a
+        // debuggable build.
+        val logParams = (BaseApplication.mApplication.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         if (METHOD_GET == request.method) {
             val build = urlBuilder.build()
             val queryParameterNames = build.queryParameterNames
-            for (name in queryParameterNames) {
+            if (logParams) for (name in queryParameterNames) {
                 Log.d("ParamsInterceptor", name + " " + build.queryParameter(name))
             }
             requestBuilder.url(build)
-        } else if (METHOD_POST == request.method) {
+        } else if (METHOD_POST == request.method && logParams) {
             val body = request.body
             if (body is FormBody) {
                 val size = body.size

@@ -237,8 +237,6 @@ private fun getFileSize(f: File): Long {
         FileInputStream(f).use { fis ->
             size = fis.available().toLong()
         }
-    } else {
-        f.createNewFile()
     }
     return size
 }

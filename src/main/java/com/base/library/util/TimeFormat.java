@@ -147,11 +147,10 @@ public enum TimeFormat {
 		float  min = (millis - System.currentTimeMillis()) * 1.0f / (60 * 1000);
 
 		// Only timestamps later today get relative text; any other day returns the empty string.
-		// min stays a float, so the hour count can carry a fraction, e.g. 90 minutes ahead gives
-		// 1.5.
+		// Hours are whole, e.g. 90 minutes ahead gives 1.
 		if (millis > getTimesMorning() && millis < getTimesMorning() + 24 * 60 * 60 * 1000) {
 			if (min >= 60) {
-				return (min / 60) + "小时后";
+				return ((int) (min / 60)) + "小时后";
 			} else if (min >   0   &&   min   <   60) {
 				return ((int) min) + "分钟后";
 			} else {

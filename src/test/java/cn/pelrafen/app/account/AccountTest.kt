@@ -173,6 +173,8 @@ class AccountTest : AppTest() {
         waitUntil { login.isFinishing }
         assertTrue(LiangShiUser.isLogin())
         assertEquals("j3known", LiangShiUser.userEntity!!.nickname)
+        // A release build writes no form values to the log.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ParamsInterceptor").none { phone in it.msg || code in it.msg })
     }
 
     /** Lets the looper's clock run on so pending layout passes (frames) happen. */

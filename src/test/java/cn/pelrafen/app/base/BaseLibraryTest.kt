@@ -3,6 +3,12 @@ package cn.pelrafen.app.base
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
+import cn.pelrafen.app.util.LiangShiUser
+import com.base.library.util.getFileOrFilesSize
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import cn.pelrafen.app.AppTest
 import cn.pelrafen.app.MainActivity
 import cn.pelrafen.app.R
@@ -14,6 +20,7 @@ import cn.pelrafen.app.tap
 import cn.pelrafen.app.waitUntil
 import com.base.library.navigation.NavigationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +72,21 @@ class BaseLibraryTest : AppTest() {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { NavigationFragment.getTopFragment(again.supportFragmentManager) is MainFragment }
         assertNull(shadowOf(again).lastRequestedPermission)
+    }
+
+    @Test
+    fun aMainScreenRecreatedByARotationStillTellsOfAKickOut() {
+        loginAs("13978000002", 2)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        LiangShiUser.kickoutUser() // what the chat login's kick-out status calls
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_content)?.text == "你的账号已经在其他地方登陆" }
+    }
+
+    @Test
+    fun theSizeOfAMissingFileIsZeroAndMakesNoFile() {
+        val missing = File(RuntimeEnvironment.getApplication().cacheDir, "missing.jpg")
+        assertEquals(0.0, missing.absolutePath.getFileOrFilesSize(2), 0.0)
+        assertFalse(missing.exists())
     }
 }

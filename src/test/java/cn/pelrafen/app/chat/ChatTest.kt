@@ -3,6 +3,8 @@ package cn.pelrafen.app.chat
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.base.library.EventConstants
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.widget.TextView
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.util.LiangShiHttp
@@ -178,10 +180,14 @@ class ChatTest : AppTest() {
     fun profilePageFollowsAndUnfollows() {
         val (teacher, chat) = parentChatsWithTeacher("13830000021", "13830000022", "D")
         waitUntil { chat.otherSizeUid == teacher.id }
+        chat.findViewById<EditText>(R.id.etTxt).setText("hello")
+        chat.findViewById<View>(R.id.buttonSendMessage).tap()
+        waitUntil { "hello" in texts(chat) } // a message makes them contacts, with no praise yet
         chat.findViewById<View>(R.id.tool_more).tap()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.personhome_layout).tap()
         val page = Robolectric.buildActivity(StandAloneActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         waitUntil { "Teacher D" in texts(page) && "加关注" in texts(page) }
+        assertEquals("0", page.findViewById<TextView>(R.id.account_praise_num).text.toString())
         report(page.window.decorView, "profile")
         page.findViewById<View>(R.id.add_follow).tap()
         waitUntil { page.findViewById<TextView>(R.id.add_follow_tv).text == "已关注" }
@@ -374,5 +380,21 @@ class ChatTest : AppTest() {
         body.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         body.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         assertEquals("https://example.com/lesson", chat.page<WebFragment>().mUrlInfo?.url)
+        LiveEventBus.get<String>(EventConstants.KEY_ORDER_INSTRO_MSG_CLICK).post("") // what the 『订单说明』 tip posts
+        chat.page<WebFragment> { it.mUrlInfo?.url == "https://app.example/order-user" } // a parent's page
+    }
+
+    @Test
+    fun chatRecreatedByARotationFindsItsPeerAgainWhenTheNetworkReturns() {
+        val teacher = loginAs("13830000051", 1, "Teacher M")
+        TestBackend.server.advanceClock(61_000)
+        loginAs("13830000052", 2, "Parent M")
+        val intent = Intent("cn.pelrafen.app.p2p").setClass(RuntimeEnvironment.getApplication(), P2PMessageActivity::class.java)
+            .putExtra("KEY_SESSION_ID", teacher.accid).putExtra("KEY_WHERE_FROM", 6)
+        val controller = Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup()
+        waitUntil { controller.get().otherSizeUid == teacher.id }
+        controller.recreate()
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil { controller.get().otherSizeUid == teacher.id && "Teacher M" in texts(controller.get()) }
     }
 }

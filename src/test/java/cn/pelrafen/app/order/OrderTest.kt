@@ -345,6 +345,10 @@ class OrderTest : AppTest() {
         again.find<View>(R.id.publishTv).tap() // saves, then POST /teacher/publish
         waitUntil { again.find<TextView>(R.id.publishTv).text == "取消发布" }
         assertEquals(1, published().published)
+        Thread.sleep(1100) // past NoDoubleClickListener's guard, which reads the wall clock
+        again.find<View>(R.id.publishTv).tap() // 取消发布: saves, then unpublishes
+        waitUntil { again.find<TextView>(R.id.publishTv).text == "发布" }
+        assertEquals(0, published().published)
     }
 
     @Test
@@ -636,6 +640,7 @@ class OrderTest : AppTest() {
         first.find<android.widget.RatingBar>(R.id.ratingbar).rating = 4f
         waitUntil { stored().teacher_star == 4 }
         tag(first, 0).tap()
+        waitUntil { stored().teacher_labels == listOf("准时") } // each tap sends the whole list, on its own request
         tag(first, 1).tap()
         waitUntil { stored().teacher_labels == listOf("准时", "耐心") }
         first.find<View>(R.id.back).tap()

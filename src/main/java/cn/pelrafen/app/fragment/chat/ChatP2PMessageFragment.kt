@@ -376,7 +376,7 @@ class ChatP2PMessageFragment : BaseFragment<EmptyVM, FragmentChatP2pLayoutBindin
                         if (LiangShiUser.getUserEntity()?.let { LiangShiUser.isTeacher(it) }!!){
                             "https://app.example/order-teacher"
                         }else{
-                            "https://app.example/order-teacher"
+                            "https://app.example/order-user"
                         }
                     }else{
                         if (LiangShiUser.getUserEntity()?.let { LiangShiUser.isTeacher(it) }!!){

@@ -201,7 +201,7 @@ class DemandDetailFragment : BaseAppFragment<SquareVM, ViewDataBinding>(), View.
                             // showAlert passes the clicked TextView, not the dialog's view, so its
                             // id tells confirm apart from decline.
                             if (v.id == R.id.dialog_ok) {
-                                viewModel.cancelAppoint(demandId)
+                                viewModel.cancelAppoint(customerAppointEntiy?.id ?: demandId)
                             }
                         }
                     })

@@ -624,7 +624,7 @@ class MineFragment : BaseAppFragment<MineVM, ViewDataBinding>(), View.OnClickLis
             }
 
             view!!.findViewById<TextView>(R.id.account_praise_num).text =
-                if (userEntity?.praised_count == null) "0" else userEntity?.contact_count.toString()
+                if (userEntity?.praised_count == null) "0" else userEntity?.praised_count.toString()
             view!!.findViewById<TextView>(R.id.account_followed_num).text =
                 if (userEntity?.followed_count == null) "0" else userEntity?.followed_count.toString()
             view!!.findViewById<TextView>(R.id.account_follower_num).text =

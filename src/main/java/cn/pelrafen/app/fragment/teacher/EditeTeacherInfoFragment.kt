@@ -847,9 +847,10 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
                 teacherInfoEdify = it
                 // Notifies other listeners of "key_refresh_teacheInfo" that the profile changed, once the save has landed.
                 LiveEventBus.get<Any>("key_refresh_teacheInfo").post("refresh_info")
-                // A publish runs as save then publish: publishTeacherInfo(1) is called only after
-                // the save result comes back. Otherwise the screen closes only when the save came
-                // from back or save, and isClickBack is cleared so a later save does not close it.
+                // A publish runs as save then publish: publishTeacherInfo is called only after the
+                // save result comes back, with 0 for a published profile (取消发布) and 1 otherwise.
+                // Otherwise the screen closes only when the save came from back or save, and
+                // isClickBack is cleared so a later save does not close it.
                 if (!isPublishAction) {
                     if (isClickBack) {
                         if (fromAloneActivity == IS_FROM_ALON_ACT) {
@@ -862,7 +863,7 @@ class EditeTeacherInfoFragment : BaseAppFragment<SquareVM, ViewDataBinding>(),
 
                 } else {
                     isPublishAction = false
-                    viewModel.publishTeacherInfo(1)
+                    viewModel.publishTeacherInfo(if (it.published == 0) 1 else 0)
                 }
             }
         })

@@ -90,7 +90,8 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // This block runs only on first creation. Everything after it runs on every creation.
+        // This block runs only on first creation; a recreation takes the else branch. Everything
+        // after it runs on every creation.
         if (savedInstanceState == null) {
             sessionId = intent.getStringExtra("KEY_SESSION_ID")
             Log.e("sessionId", "sessionId--->" + sessionId)
@@ -148,6 +149,10 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
             if (wherefrom == FROM_MSG_LIST) {
                 handleNotifyChange()
             }
+        } else {
+            // Recreated: the chat fragment comes back as the root scene, and the peer is the intent's.
+            sessionId = intent.getStringExtra("KEY_SESSION_ID")
+            mP2pMessageFragment = FragmentHelper.getRootFragment(supportFragmentManager) as ChatP2PMessageFragment
         }
 
         // The listener sits on a shared singleton and is cleared in onDestroy.

@@ -69,6 +69,9 @@ class MsgViewHolderParentApoint(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
 
     override fun bindContentView() {
         val attachment = message?.attachment as MessageCustomAttachment
+        // A recycled row may have shown another appointment: its label and title follow this one.
+        send_msg.text = if (attachment.aid in checkedAids) "发消息" else "查看"
+        title.visibility = View.VISIBLE
 
         if (send_msg.text == "查看"){
             contactPerson.text = attachment.guardian_name
@@ -123,6 +126,7 @@ class MsgViewHolderParentApoint(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             }else if(send_msg.text == "查看"){
                 send_msg.tag = position
                 ImHttp.CLIENT.checkAppoint(attachment.aid).onRequest({
+                    checkedAids.add(attachment.aid)
                     val tag = send_msg.tag as Int
                     if (tag == position){
                         send_msg.text = "发消息"
@@ -171,5 +175,7 @@ class MsgViewHolderParentApoint(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
 
     companion object{
         const val KEY_SHOW_CHECK = "KEY_SHOW_CHECK"
+        /** The appointments checked in this run, whose rows show full details. */
+        private val checkedAids = HashSet<Int>()
     }
 }
