@@ -4,11 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
-import cn.pelrafen.app.util.LiangShiUser
-import com.base.library.util.getFileOrFilesSize
-import java.io.File
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import cn.pelrafen.app.AppTest
 import cn.pelrafen.app.MainActivity
 import cn.pelrafen.app.R
@@ -17,8 +12,11 @@ import cn.pelrafen.app.loginAs
 import cn.pelrafen.app.fragment.MainFragment
 import cn.pelrafen.app.fragment.square.NearByDemandFrg
 import cn.pelrafen.app.tap
+import cn.pelrafen.app.util.LiangShiUser
 import cn.pelrafen.app.waitUntil
 import com.base.library.navigation.NavigationFragment
+import com.base.library.util.getFileOrFilesSize
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The base library's page stack and permission request, through the main screen. */
 @RunWith(RobolectricTestRunner::class)

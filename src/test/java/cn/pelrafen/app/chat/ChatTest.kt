@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -65,12 +66,12 @@ import cn.pelrafen.app.fragment.common.WebFragment
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ChatTest : AppTest() {
 
-    /** Opens the chat with [accid] through the implicit action the chat cards use. */
-    private fun openChat(accid: String): P2PMessageActivity {
+    /** Opens the chat with [accid] through the implicit action the chat cards use; its controller can recreate it. */
+    private fun openChat(accid: String): ActivityController<P2PMessageActivity> {
         val intent = Intent("cn.pelrafen.app.p2p").putExtra("KEY_SESSION_ID", accid).putExtra("KEY_WHERE_FROM", 6)
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!
         assertEquals(P2PMessageActivity::class.java.name, resolved.activityInfo.name)
-        return Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup()
     }
 
     /** A teacher "Teacher [letter]" signs up, then a parent "Parent [letter]" signs in and opens the chat with them. */
@@ -78,7 +79,7 @@ class ChatTest : AppTest() {
         val teacher = loginAs(teacherPhone, 1, "Teacher $letter")
         TestBackend.server.advanceClock(61_000) // the SMS code may be asked again after a minute
         loginAs(parentPhone, 2, "Parent $letter")
-        return teacher to openChat(teacher.accid)
+        return teacher to openChat(teacher.accid).get()
     }
 
     private fun texts(a: android.app.Activity) = shownTexts(a.window.decorView)
@@ -98,7 +99,7 @@ class ChatTest : AppTest() {
     fun textAndPictureFromOneAccountArriveInTheOthersConversationListAndChat() {
         val teacher = loginAs("13830000001", 1, "Teacher B")
         loginAs("13830000002", 2, "Parent A")
-        val chat = openChat(teacher.accid)
+        val chat = openChat(teacher.accid).get()
         waitUntil { "Teacher B" in texts(chat) }
         chat.findViewById<EditText>(R.id.etTxt).setText("hello teacher")
         chat.findViewById<View>(R.id.buttonSendMessage).tap()
@@ -389,9 +390,7 @@ class ChatTest : AppTest() {
         val teacher = loginAs("13830000051", 1, "Teacher M")
         TestBackend.server.advanceClock(61_000)
         loginAs("13830000052", 2, "Parent M")
-        val intent = Intent("cn.pelrafen.app.p2p").setClass(RuntimeEnvironment.getApplication(), P2PMessageActivity::class.java)
-            .putExtra("KEY_SESSION_ID", teacher.accid).putExtra("KEY_WHERE_FROM", 6)
-        val controller = Robolectric.buildActivity(P2PMessageActivity::class.java, intent).setup()
+        val controller = openChat(teacher.accid)
         waitUntil { controller.get().otherSizeUid == teacher.id }
         controller.recreate()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))

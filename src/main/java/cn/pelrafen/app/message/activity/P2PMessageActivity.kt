@@ -90,10 +90,10 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        sessionId = intent.getStringExtra("KEY_SESSION_ID")
         // This block runs only on first creation; a recreation takes the else branch. Everything
         // after it runs on every creation.
         if (savedInstanceState == null) {
-            sessionId = intent.getStringExtra("KEY_SESSION_ID")
             Log.e("sessionId", "sessionId--->" + sessionId)
             // A missing id closes the screen. return leaves initView entirely, so nothing below
             // registers, receiver included.
@@ -150,8 +150,7 @@ class P2PMessageActivity : BaseActivity<OrderVm, ActivityP2pMessageBinding>(), L
                 handleNotifyChange()
             }
         } else {
-            // Recreated: the chat fragment comes back as the root scene, and the peer is the intent's.
-            sessionId = intent.getStringExtra("KEY_SESSION_ID")
+            // Recreated: the chat fragment comes back as the root scene.
             mP2pMessageFragment = FragmentHelper.getRootFragment(supportFragmentManager) as ChatP2PMessageFragment
         }
 
