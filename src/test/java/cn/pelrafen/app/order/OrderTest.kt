@@ -630,15 +630,15 @@ class OrderTest : AppTest() {
         switchTo("13891000047")
         orders.teacherComment("${latest(parent)!!.id}", "5").blockingFirst() // the teacher has rated the parent
         switchTo("13891000048")
+        // Rated before the order opens: each fetch of the rating that the open starts then brings back 4 stars
+        orders.guandianComment("${latest(teacher)!!.id}", "4", emptyList()).blockingFirst()
         val list = myOrders(mainTab(3))
         fun open() = firstItem(list).also { it.tap() }.let { top<OrderDetailFragment>(list.requireActivity()) }
             .also { d -> waitUntil { d.find<View>(R.id.student_state_9_10_11_View).isShown } }
         fun tag(d: OrderDetailFragment, i: Int): android.widget.CheckedTextView = d.find<RecyclerView>(R.id.label_list)
             .let { rv -> waitFrames { rv.findViewHolderForAdapterPosition(i) != null }; rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.login_label) }
         fun stored() = orders.getCommentInfo("${teacher.id}").blockingFirst().data!!
-        val first = open()
-        first.find<android.widget.RatingBar>(R.id.ratingbar).rating = 4f
-        waitUntil { stored().teacher_star == 4 }
+        val first = open().also { d -> waitFrames { d.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f } }
         tag(first, 0).tap()
         waitUntil { stored().teacher_labels == listOf("准时") } // each tap sends the whole list, on its own request
         tag(first, 1).tap()
