@@ -3,8 +3,6 @@ package cn.pelrafen.app.chat
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.base.library.EventConstants
-import com.jeremyliao.liveeventbus.LiveEventBus
 import android.widget.TextView
 import cn.pelrafen.app.fragment.square.StandAloneActivity
 import cn.pelrafen.app.util.LiangShiHttp
@@ -12,6 +10,8 @@ import cn.pelrafen.app.util.LiangShiUser
 import com.base.library.util.getStringEncode
 import com.base.library.util.putStringEncode
 import com.base.library.util.sp
+import com.base.library.EventConstants
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.pelrafen.app.data.CustomNotifycationDb
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView

@@ -635,18 +635,18 @@ class OrderTest : AppTest() {
         val list = myOrders(mainTab(3))
         fun open() = firstItem(list).also { it.tap() }.let { top<OrderDetailFragment>(list.requireActivity()) }
             .also { d -> waitUntil { d.find<View>(R.id.student_state_9_10_11_View).isShown } }
+            .also { d -> waitFrames { d.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f } } // the stored star has loaded
         fun tag(d: OrderDetailFragment, i: Int): android.widget.CheckedTextView = d.find<RecyclerView>(R.id.label_list)
             .let { rv -> waitFrames { rv.findViewHolderForAdapterPosition(i) != null }; rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.login_label) }
         fun stored() = orders.getCommentInfo("${teacher.id}").blockingFirst().data!!
-        val first = open().also { d -> waitFrames { d.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f } }
+        val first = open()
         tag(first, 0).tap()
         waitUntil { stored().teacher_labels == listOf("准时") } // each tap sends the whole list, on its own request
         tag(first, 1).tap()
         waitUntil { stored().teacher_labels == listOf("准时", "耐心") }
         first.find<View>(R.id.back).tap()
-        open().also { d -> waitFrames { d.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f } }.find<View>(R.id.back).tap()
+        open().find<View>(R.id.back).tap()
         val again = open() // the parent looks at the rated order twice: the tags stay stored and ticked
-        waitFrames { again.find<android.widget.RatingBar>(R.id.ratingbar).rating == 4f }
         assertEquals(listOf("准时", "耐心"), stored().teacher_labels)
         waitFrames { tag(again, 0).isChecked && tag(again, 1).isChecked }
         tag(again, 0).tap() // unticked: no longer sent
